@@ -1,0 +1,3 @@
+package com.galtevio.migu.common.entity
+
+data class Southwest(val lat: Double, val lng: Double)

@@ -1,0 +1,3 @@
+package com.galtevio.migu.common.entity
+
+data class Viewport(val northeast: Northeast, val southwest: Southwest)

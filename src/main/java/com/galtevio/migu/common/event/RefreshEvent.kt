@@ -1,0 +1,6 @@
+package com.galtevio.migu.common.event
+
+class RefreshEvent {
+    constructor() {}
+
+}

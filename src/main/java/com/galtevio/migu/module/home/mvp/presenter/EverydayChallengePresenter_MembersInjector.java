@@ -1,0 +1,39 @@
+package com.galtevio.migu.module.home.mvp.presenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets only mErrorHandler on a presenter that already exists. The model and view arrive through
+ * the constructor instead.
+ */
+public final class EverydayChallengePresenter_MembersInjector implements MembersInjector<EverydayChallengePresenter> {
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  public EverydayChallengePresenter_MembersInjector(
+      Provider<RxErrorHandler> mErrorHandlerProvider) {
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+  }
+
+  public static MembersInjector<EverydayChallengePresenter> create(
+      Provider<RxErrorHandler> mErrorHandlerProvider) {
+    return new EverydayChallengePresenter_MembersInjector(mErrorHandlerProvider);
+  }
+
+  @Override
+  public void injectMembers(EverydayChallengePresenter instance) {
+    injectMErrorHandler(instance, mErrorHandlerProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so mErrorHandler must stay non-private and the presenter must stay
+   * in this package.
+   */
+  public static void injectMErrorHandler(EverydayChallengePresenter instance,
+      RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+}
