@@ -111,17 +111,17 @@ class WebViewActivity: BaseActivity<IPresenter>(), DownloadListener {
         mShareDialog.onCallback {
             mShareInfo?.let {share ->
                 when(it.id) {
-                    R.id.share_wechat -> {
+                    R.id.ll_share_wechat -> {
                         mWechatSdk = WechatSdk(this, "YOUR_WECHAT_APP_ID")
                         mWechatSdk?.share(share.title, share.desc, share.image, share.url, 0)
                     }
-                    R.id.share_timeline -> {
+                    R.id.ll_share_friend -> {
                         mWechatSdk = WechatSdk(this, "YOUR_WECHAT_APP_ID")
                         mWechatSdk?.share(share.title, share.desc, share.image, share.url, 1)
                     }
-                    R.id.share_qq, R.id.share_zone -> {
+                    R.id.ll_share_qq, R.id.ll_share_qqzone -> {
                         mQQSdk = QQSdk(this, "YOUR_QQ_APP_ID")
-                        mQQSdk?.shareToQQ(share.title, share.desc, share.image, share.url, it.id == R.id.share_qq)
+                        mQQSdk?.shareToQQ(share.title, share.desc, share.image, share.url, it.id == R.id.ll_share_qq)
                     }
                 }
                 mShareDialog.dismiss()

@@ -125,11 +125,11 @@ class InviteFriendsActivity : BaseActivity<InviteFriendsPresenter>(), InviteFrie
                 when (it.id) {
                     // The last argument picks the WeChat target: 0 with the friends button, 1 with
                     // the circle button.
-                    R.id.tv_wechat_friends -> mWechatSdk.share(title, desc, image, url, 0)
+                    R.id.ll_share_wechat -> mWechatSdk.share(title, desc, image, url, 0)
                     // true goes with the QQ friends button and false with the QQ space button.
-                    R.id.tv_qq_friends -> mQQSdk.shareToQQ(title, desc, image, url, true)
-                    R.id.tv_qq_space -> mQQSdk.shareToQQ(title, desc, image, url, false)
-                    R.id.tv_wxcircle_of_friends -> mWechatSdk.share(title, desc, image, url, 1)
+                    R.id.ll_share_qq -> mQQSdk.shareToQQ(title, desc, image, url, true)
+                    R.id.ll_share_qqzone -> mQQSdk.shareToQQ(title, desc, image, url, false)
+                    R.id.ll_share_friend -> mWechatSdk.share(title, desc, image, url, 1)
                     else -> {
 
                     }

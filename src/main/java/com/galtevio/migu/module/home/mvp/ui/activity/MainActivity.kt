@@ -272,7 +272,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
     private fun initPopup() {
         mHomeGuideDialog.onCallback { view, data ->
             when (view.id) {
-                R.id.btn_get -> {
+                R.id.iv_image -> {
                     // Status 2 claims the new-user red packet in place, and the dialog stays open
                     // until the claim succeeds. Any other status routes to data.url and closes the
                     // dialog.
@@ -291,7 +291,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
 
         mMyGuideDialog.onCallback { view, data ->
             when (view.id) {
-                R.id.btn_get -> {
+                R.id.iv_image -> {
                     if (data.status == 2) {
                         mPresenter.receiveNewPersonRedPacket()
                     } else {
@@ -415,7 +415,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
                     mExitBindPhoneDialog.dismiss()
                     mExitDialog.show()
                 }
-                R.id.btn_exit_bind_phone->{
+                R.id.rtv_bind_phone->{
                     ArmsUtils.startActivity(this@MainActivity, BindPhoneActivity::class.java)
                     mExitBindPhoneDialog.dismiss()
                 }
@@ -424,10 +424,10 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
 
         mExitDialog.onCallback { view ->
             when(view.id){
-                R.id.btn_keep_money->{
+                R.id.rtv_continue->{
                     mExitDialog.dismiss()
                 }
-                R.id.btn_exit->{
+                R.id.rtv_exit->{
                     appManager.killAll()
                 }
                 R.id.iv_close->{

@@ -105,14 +105,14 @@ class SplashActivity : BaseActivity<SplashPresenter>(), SplashContract.View, IId
                             mProtocolDialog
                                     .onCallback { v, type ->
                                         when (v.id) {
-                                            R.id.tv_cancel -> finish()
-                                            R.id.tv_confirm -> {
+                                            R.id.tv_disagree -> finish()
+                                            R.id.tv_agree -> {
                                                 DataHelper.setBooleanSF(this@SplashActivity, "IS_SHOW_PROTOCOL", true)
                                                 fastRegister(isExitLogin)
                                                 mTTAdNative.loadSplashAd(adSlot, this@SplashActivity)
                                                 mProtocolDialog.dismiss()
                                             }
-                                            R.id.tv_title -> {
+                                            R.id.tv_content -> {
                                                 when (type) {
                                                     // Type 1 opens one article page; every other type
                                                     // opens the second one.
