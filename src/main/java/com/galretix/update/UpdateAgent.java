@@ -19,7 +19,9 @@ public class UpdateAgent {
         sUpdateUrl = updateUrl;
     }
 
+    /** The given address's path, asked of the server that the setting {@code migu.server} names (this machine by default). */
     public static String getUpdateUrl() {
-        return sUpdateUrl;
+        String server = System.getProperty("migu.server", "http://127.0.0.1:8080/");
+        return sUpdateUrl == null ? null : server.replaceAll("/+$", "") + java.net.URI.create(sUpdateUrl).getRawPath();
     }
 }

@@ -36,7 +36,8 @@ class UpdateManagerTest {
         }
         server.start()
         UpdateAgent.setChannel("official")
-        UpdateAgent.setUpdateUrl("http://127.0.0.1:${server.address.port}/api/Home/getVersionUpdate")
+        System.setProperty("migu.server", "http://127.0.0.1:${server.address.port}/")
+        UpdateAgent.setUpdateUrl("https://update.example/api/Home/getVersionUpdate")
     }
 
     @After
