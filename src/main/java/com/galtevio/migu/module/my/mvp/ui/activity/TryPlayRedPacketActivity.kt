@@ -59,7 +59,7 @@ class TryPlayRedPacketActivity : BaseActivity<TryPlayRedPacketPresenter>(), TryP
                 R.id.iv_close -> {
                     mHomeGuideDialog.dismiss()
                 }
-                R.id.tv_personal_seckill -> {
+                R.id.iv_image -> {
                     Router.go(this, data.url)
                     mHomeGuideDialog.dismiss()
                 }

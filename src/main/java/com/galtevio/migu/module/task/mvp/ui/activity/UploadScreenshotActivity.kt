@@ -81,7 +81,7 @@ class UploadScreenshotActivity : BaseActivity<UploadScreenshotPresenter>(), Uplo
         mAdapter.onCallback { view, position ->
             val img = mAdapter.getItem(position)!!
             when (view.id) {
-                R.id.ivAddScreenshot -> {
+                R.id.fl_upload_screenshot -> {
                     mScreenshotExample?.let {
                         // Only status 0 allows changes. Any other status locks the slots, which
                         // matches the disabled button and input.
@@ -92,7 +92,7 @@ class UploadScreenshotActivity : BaseActivity<UploadScreenshotPresenter>(), Uplo
                         mSelectImageDialog.show()
                     }
                 }
-                R.id.iv_image -> {
+                R.id.iv_example_image -> {
                     val imageConfig = ImageSelectorConfig.Builder()
                             .imageLoader(object : ImageLoader {
                                 override fun displayImage(context: Context?, path: String?, imageView: ImageView?) {
