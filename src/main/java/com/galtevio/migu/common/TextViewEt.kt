@@ -1,5 +1,7 @@
 package com.galtevio.migu.common
 
+import android.support.annotation.ColorRes
+import android.support.v4.content.ContextCompat
 import android.widget.TextView
 
 /**
@@ -30,3 +32,5 @@ fun TextView.isBlank(): Boolean {
 fun TextView.isNotBlank(): Boolean {
     return this.text.isNotBlank()
 }
+
+fun TextView.setTextColorRes(@ColorRes id: Int) = setTextColor(ContextCompat.getColor(context, id))

@@ -16,3 +16,6 @@ fun Context.toast(message: String? = ""){
  * Does nothing and returns null when the fragment is not attached to an activity.
  */
 fun Fragment.toast(message: String? = "") = this.activity?.toast(message)
+
+@JvmName("toastOn")
+fun toast(context: Context, message: String?) = context.toast(message)

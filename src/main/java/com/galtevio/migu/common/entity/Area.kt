@@ -1,0 +1,6 @@
+package com.galtevio.migu.common.entity
+
+/**
+ * An area picked in AreaDialog, shown by its name.
+ */
+data class Area(val name: String)
