@@ -128,6 +128,7 @@ class NotificationSampleListener(context: Context) : DownloadListener4WithSpeed(
                 mBuilder.setProgress(1, 1, false)
                 mBuilder.setContentText("下载完成点击安装")
             }
+            else -> {}
         }
         mManager.notify(task.id, mBuilder.build())
         if (null != mTaskListener)
