@@ -10,8 +10,9 @@ import com.jess.arms.utils.DataHelper
  * screen left.
  */
 fun logout(context: Context) {
-    DataHelper.removeSF(context, "public_token")
-    DataHelper.deleteDeviceData(context, "LOGIN_INFO")
+    // DataHelper keeps both in its SharedPreferences as strings; a null value removes the key.
+    DataHelper.setStringSF(context, "public_token", null)
+    DataHelper.setStringSF(context, "LOGIN_INFO", null)
     context.startActivity(Intent(context, LoginActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
 }
