@@ -255,7 +255,7 @@ class WebViewActivity: BaseActivity<IPresenter>(), DownloadListener {
             context.startActivity(intent)
         }
 
-        fun start(context: Context, url: String, title: String, sharInfo: ShareInfo) {
+        fun start(context: Context, url: String, title: String, sharInfo: ShareInfo?) {
             var intent: Intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra(EXTRA_URL, url)
             intent.putExtra(EXTRA_TITLE, title)

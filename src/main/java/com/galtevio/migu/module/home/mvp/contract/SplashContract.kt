@@ -16,7 +16,7 @@ interface SplashContract {
          * The LoginInfo returned here is what loginSuccess receives. Device, phone and channel are
          * passed as given.
          */
-        fun oneKeyRegister(device: String, phone: String, channel: String): Observable<BaseJson<LoginInfo>>
+        fun oneKeyRegister(device: String?, phone: String?, channel: String?): Observable<BaseJson<LoginInfo>>
         fun getSystemConfig(): Observable<BaseJson<SystemConfig>>
         fun getSplashAd(): Observable<BaseJson<SplashAd>>
     }

@@ -11,7 +11,7 @@ interface WithdrawAlipayContract {
         /**
          * Every field but type is a string, and pwd travels with the withdrawal request itself.
          */
-        fun withdrawAlipay(money: String, type: Int, real_name: String, account_no: String, id_number: String, pwd: String): Observable<BaseJson<Any>>
+        fun withdrawAlipay(money: String?, type: Int, real_name: String?, account_no: String?, id_number: String?, pwd: String?): Observable<BaseJson<Any>>
     }
 
     interface View : IView {

@@ -11,7 +11,7 @@ interface WithdrawServiceContract {
         /**
          * Same parameter list and order as the Alipay and Wechat withdrawals.
          */
-        fun withdrawService(money: String, type: Int, real_name: String, account_no: String, id_number: String, pwd: String): Observable<BaseJson<Any>>
+        fun withdrawService(money: String?, type: Int, real_name: String?, account_no: String?, id_number: String?, pwd: String?): Observable<BaseJson<Any>>
     }
 
     interface View : IView {

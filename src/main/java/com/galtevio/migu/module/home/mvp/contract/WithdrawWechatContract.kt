@@ -12,12 +12,12 @@ interface WithdrawWechatContract {
         /**
          * Shares its parameter list and order with the Alipay and service withdrawals.
          */
-        fun withdrawWechat(money: String, type: Int, real_name: String, account_no: String, id_number: String, pwd: String): Observable<BaseJson<Any>>
+        fun withdrawWechat(money: String?, type: Int, real_name: String?, account_no: String?, id_number: String?, pwd: String?): Observable<BaseJson<Any>>
         fun getPersonageInfo(): Observable<BaseJson<PersonageData>>
         /**
          * code is the only input binding needs, and the response payload is untyped.
          */
-        fun bindWechat(code: String): Observable<BaseJson<Any>>
+        fun bindWechat(code: String?): Observable<BaseJson<Any>>
     }
 
     interface View : IView {

@@ -22,7 +22,7 @@ import javax.inject.Inject
 @ActivityScope
 class SplashModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SplashContract.Model {
 
-    override fun oneKeyRegister(device: String, phone: String, channel: String): Observable<BaseJson<LoginInfo>> {
+    override fun oneKeyRegister(device: String?, phone: String?, channel: String?): Observable<BaseJson<LoginInfo>> {
         // Arguments keep the order device, phone, channel. All three are strings, so swapping them
         // would still compile.
         return mRepositoryManager.obtainRetrofitService(UserService::class.java).oneKeyRegister(device, phone, channel)

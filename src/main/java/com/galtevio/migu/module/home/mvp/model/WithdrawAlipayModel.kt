@@ -14,7 +14,7 @@ import javax.inject.Inject
 @ActivityScope
 class WithdrawAlipayModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), WithdrawAlipayContract.Model {
 
-    override fun withdrawAlipay(money: String, type: Int, real_name: String, account_no: String, id_number: String, pwd: String): Observable<BaseJson<Any>> {
+    override fun withdrawAlipay(money: String?, type: Int, real_name: String?, account_no: String?, id_number: String?, pwd: String?): Observable<BaseJson<Any>> {
         // The Alipay withdrawal uses the shared withdrawCommon endpoint. The six arguments keep
         // the contract's order, and since most are strings, a swap would still compile.
         return mRepositoryManager.obtainRetrofitService(HomeService::class.java).withdrawCommon(money, type, real_name, account_no, id_number, pwd)

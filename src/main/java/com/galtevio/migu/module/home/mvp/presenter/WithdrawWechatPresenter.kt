@@ -31,7 +31,7 @@ constructor(model: WithdrawWechatContract.Model, view: WithdrawWechatContract.Vi
     fun getPersonageInfo() {
         // Failures go to mErrorHandler instead of onNext, so the view is called only on a
         // successful response.
-        mModel.personageInfo
+        mModel.getPersonageInfo()
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<PersonageData>>(mErrorHandler) {
                     override fun onNext(result: BaseJson<PersonageData>) {
@@ -57,7 +57,7 @@ constructor(model: WithdrawWechatContract.Model, view: WithdrawWechatContract.Vi
     /**
      * 提现到微信
      */
-    fun withdrawWechat(money: String, type: Int, real_name: String, account_no: String, id_number: String, pwd: String) {
+    fun withdrawWechat(money: String?, type: Int, real_name: String, account_no: String, id_number: String, pwd: String) {
         // Arguments are forwarded unchanged, and withdrawWechatSuccess is reached only through
         // onNext, never after an error.
         mModel.withdrawWechat(money, type, real_name, account_no, id_number, pwd)

@@ -12,7 +12,7 @@ import io.reactivex.Observable
  */
 interface LoginContract {
     interface View : IView{
-        fun loginSuccess(data: LoginInfo?)
+        fun loginSuccess(data: LoginInfo)
     }
 
     interface Model : IModel {

@@ -14,7 +14,7 @@ interface RegisterContract {
     interface View : IView{
         fun sendCodeSuccess()
 
-        fun smsLoginSuccess(data: LoginInfo?)
+        fun smsLoginSuccess(data: LoginInfo)
     }
 
     interface Model : IModel {

@@ -128,7 +128,7 @@ class ConstantlyLotteryActivity : BaseActivity<ConstantlyLotteryPresenter>(), Co
                     mLotteryData?.let {
                         // Same positional rule as bteNum. An entry of 0 or less leaves the item
                         // unchecked.
-                        for ((index, betNum) in it.lastBteNum.withIndex()) {
+                        for ((index, betNum) in it.LastBteNum.withIndex()) {
                             val bet = betNum.toInt()
                             mLotteryAdapter.data[index].check = bet > 0
                             mLotteryAdapter.data[index].betNumber = bet
@@ -275,10 +275,10 @@ class ConstantlyLotteryActivity : BaseActivity<ConstantlyLotteryPresenter>(), Co
     override fun showLotteryData(data: LotteryData) {
         multiStateView.viewState = MultiStateView.VIEW_STATE_CONTENT
         mLotteryData = data
-        tv_total_gold_coin.text = data.succLoginInfo?.sscCoin
+        tv_total_gold_coin.text = data.SuccLoginInfo?.SscCoin
         // bteNum is positional: entry i belongs to adapter item i. It must not be longer than the
         // item list, and every entry must parse as an Int.
-        for ((index, betNum) in data.bteNum.withIndex()) {
+        for ((index, betNum) in data.BteNum.withIndex()) {
             val bet = betNum.toInt()
             mLotteryAdapter.data[index].check = bet > 0
             mLotteryAdapter.data[index].betNumber = bet
@@ -286,16 +286,16 @@ class ConstantlyLotteryActivity : BaseActivity<ConstantlyLotteryPresenter>(), Co
         mLotteryAdapter.notifyDataSetChanged()
         totalBetGoldCoin()
         // Both lists are shown in the reverse of the order they arrive.
-        mLotteryRecordAdapter.setNewData(data.histresult.reversed())
-        mAdapter.setNewData(data.rankList.reversed())
+        mLotteryRecordAdapter.setNewData(data.Histresult.reversed())
+        mAdapter.setNewData(data.RankList.reversed())
         // rtime > 0 means the screen is waiting for the next round. Otherwise the betting
         // countdown runs on ytime.
-        if (data.rtime > 0) {
+        if (data.Rtime > 0) {
             tv_time_type.text = "下局开始倒计时"
-            countdown(data.rtime)
+            countdown(data.Rtime)
         } else {
             tv_time_type.text = "下注倒计时"
-            countdown(data.ytime)
+            countdown(data.Ytime)
         }
     }
 

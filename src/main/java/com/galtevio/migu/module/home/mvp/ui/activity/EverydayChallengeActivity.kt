@@ -56,9 +56,9 @@ class EverydayChallengeActivity : BaseActivity<EverydayChallengePresenter>(), Ev
             val task = mAdapter.getItem(it)!!
             // Received is checked first, so a task already claimed never requests the award again,
             // even when it is also finished.
-            if (task.is_received()==1){
+            if (task.is_received==1){
                 //已经领取过了
-            } else if (task.is_finish()==1){
+            } else if (task.is_finish==1){
                 //完成任务
                 mPresenter.getChallengeAward(task.id)
             }

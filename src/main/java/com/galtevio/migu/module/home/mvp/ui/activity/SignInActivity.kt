@@ -95,7 +95,7 @@ class SignInActivity : BaseActivity<SignInPresenter>(), SignInContract.View, OnR
         rtv_accumulate_earnings.text = HtmlUtil.fromHtml("，已获得  <font color='#FF8800'><big>${data.totalMoney}</big></font> 元")
         tv_sign_in_day.text = HtmlUtil.fromHtml("<font color='#FF8800'><big>${data.totalday}</big></font> 天")
         mRuleAdapter.setNewData(data.introduce)
-        mAdapter.setNewData(data.signConfig)
+        mAdapter.setNewData(data.SignConfig)
     }
 
     override fun signInSuccess() {

@@ -87,7 +87,7 @@ class WithdrawActivity : BaseActivity<WithdrawPresenter>(), WithdrawContract.Vie
                 ll_service ->{
                     // Login info is re-read from device storage on every tap, so a login saved
                     // after this page opened is seen.
-                    mLoginInfo = DataHelper.getDeviceData(this@WithdrawActivity, "LOGIN_INFO")
+                    mLoginInfo = DataHelper.getDeviceData(this@WithdrawActivity, "LOGIN_INFO") as LoginInfo?
 
                     // Taps do nothing until login info exists and the first response has set
                     // mBalance, so mBalance!! below cannot be null.

@@ -68,7 +68,7 @@ class WithdrawAlipayActivity : BaseActivity<WithdrawAlipayPresenter>(), Withdraw
             et_real_name.isEnabled = false
         }
         // 提现档位控制
-        (intent.getSerializableExtra("moneySelectList") as? ArrayList<Any>).run {
+        (intent.getSerializableExtra("moneySelectList") as? ArrayList<String>).run {
             mMoneySelectAdapter.setNewData(this)
         }
         mMoneySelectAdapter.setOnItemClickListener { adapter, view, position ->

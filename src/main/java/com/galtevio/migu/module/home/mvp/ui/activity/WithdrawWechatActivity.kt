@@ -79,7 +79,7 @@ class WithdrawWechatActivity : BaseActivity<WithdrawWechatPresenter>(), Withdraw
                     // Opens the bind dialog only once personage info has loaded and shows no
                     // binding. While mPersonageData is still null, the request goes on to the
                     // field checks.
-                    if (mPersonageData != null && 1 != mPersonageData!!.is_wxbind()) {
+                    if (mPersonageData != null && 1 != mPersonageData!!.is_wxbind) {
                         mWithdrawWxBindDialog.show()
                         return@click
                     }
@@ -154,7 +154,7 @@ class WithdrawWechatActivity : BaseActivity<WithdrawWechatPresenter>(), Withdraw
         mPersonageData = data
         // Only the bound state changes the layout. The bind row stops taking clicks, so the dialog
         // can no longer be opened from it.
-        if (1 == data.is_wxbind()) {    //已经绑定
+        if (1 == data.is_wxbind) {    //已经绑定
             ll_bind_wx_accounts.isClickable = false
             tv_bind_wx_accounts.isVisible(false)
             tv_input_wx_info.isVisible(true)

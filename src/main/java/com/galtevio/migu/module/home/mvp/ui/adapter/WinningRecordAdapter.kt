@@ -16,22 +16,22 @@ class WinningRecordAdapter : BaseQuickAdapter<RankListInfo, BaseViewHolder>(R.la
         helper.itemView.apply {
             // Only URLs containing ".jp" (such as .jpg or .jpeg) are loaded. Anything else shows
             // the bundled head image.
-            if (item.headImg.contains(".jp")) {
-                civ_avatar.loadImage(item.headImg)
+            if (item.HeadImg.contains(".jp")) {
+                civ_avatar.loadImage(item.HeadImg)
             } else {
                 civ_avatar.setImageResource(R.mipmap.head_img)
             }
 
             // A null or empty name falls back to the numeric uid.
-            if (item.name == null || item.name!!.isEmpty()) {
-                tv_user_name.text = item.uid.toString()
+            if (item.Name == null || item.Name!!.isEmpty()) {
+                tv_user_name.text = item.Uid.toString()
             } else {
-                tv_user_name.text = item.name
+                tv_user_name.text = item.Name
             }
 
-            rtv_winning_name.text = item.carType
+            rtv_winning_name.text = item.CarType
             // The 万 suffix means ten thousand, e.g. winnum 5 shows "5万".
-            tv_winning_gold_coin.text = "${item.winnum}万"
+            tv_winning_gold_coin.text = "${item.Winnum}万"
         }
     }
 }

@@ -78,8 +78,8 @@ class FindPasswordActivity : BaseActivity<FindPasswordPresenter>(), FindPassword
                 mPresenter.resetPassword(
                     phone = phone,
                     code = code,
-                    newPwd = newPwd,
-                    notarizeNewPwd = newPwdAgain
+                    onePwd = newPwd,
+                    twoPwd = newPwdAgain
                 )
             }
         }
