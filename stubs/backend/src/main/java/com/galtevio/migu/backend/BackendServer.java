@@ -147,7 +147,7 @@ public class BackendServer {
                 return;
             }
             if (key.endsWith(".apk")) { send(ex, 200, "application/vnd.android.package-archive", apk(key)); return; }
-            if (key.endsWith(".html")) { String h; synchronized (this) { h = page(key); } send(ex, 200, "text/html; charset=utf-8", h.getBytes(StandardCharsets.UTF_8)); return; }
+            if (key.endsWith(".html") || key.isEmpty()) { String h; synchronized (this) { h = page(key); } send(ex, 200, "text/html; charset=utf-8", h.getBytes(StandardCharsets.UTF_8)); return; }
             Req r = new Req();
             r.path = key;
             r.post = "POST".equals(ex.getRequestMethod());
@@ -246,7 +246,7 @@ public class BackendServer {
             title = str(a, "name");
             text = str(a, "content");
         } else {
-            String name = key.replaceAll(".*/|\\.html$", "");
+            String name = key.isEmpty() ? "index" : key.replaceAll(".*/|\\.html$", "");
             title = name;
             text = str(sub(db, "pages"), name);
         }
