@@ -505,7 +505,8 @@ public class BackendServer {
                 "url", "@/mobile/Article/details/id/" + num(a, "id") + ".html");
     }
 
-    private List<JsonObject> articles() { return objs(db.getAsJsonArray("articles")); }
+    /** Listed articles (category 0 holds the agreement pages, served but not listed). */
+    private List<JsonObject> articles() { return objs(db.getAsJsonArray("articles")).stream().filter(a -> num(a, "cat") > 0).collect(Collectors.toList()); }
 
     // ---- lottery: rounds of `period` seconds, betting closes `rest` seconds before the round ends ----
 
