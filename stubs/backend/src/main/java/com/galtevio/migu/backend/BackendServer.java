@@ -11,12 +11,10 @@ import com.google.gson.*;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import javax.imageio.ImageIO;
-import java.awt.Color;
-import java.awt.image.BufferedImage;
 import java.io.*;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.LocalDate;
@@ -29,6 +27,8 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -68,7 +68,7 @@ public class BackendServer {
     private ExecutorService pool;
     private JsonObject db;
     private final Map<String, Route> routes = new HashMap<>();
-    private final Map<String, String> sms = new HashMap<>();
+    private final Map<String, String> sms = new HashMap<>(), sent = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, int[]> bets = new HashMap<>(), lastBets = new HashMap<>();
     private long betRound = -1, drawnRound;
@@ -85,7 +85,6 @@ public class BackendServer {
     }
 
     public synchronized void start() throws IOException {
-        System.setProperty("java.awt.headless", "true");
         try (InputStream in = BackendServer.class.getResourceAsStream("/seed.json")) {
             db = new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
@@ -114,7 +113,7 @@ public class BackendServer {
     // ---- test hooks ----
 
     /** The last SMS code "sent" to this number, or null. */
-    public synchronized String lastSmsCode(String mobile) { return sms.get(mobile); }
+    public synchronized String lastSmsCode(String mobile) { return sent.get(mobile); }
 
     /** Registers (or resets the password of) a user with this number; returns its login token. */
     public synchronized String registerUser(String mobile, String password) {
@@ -215,15 +214,31 @@ public class BackendServer {
 
     // ---- served files ----
 
+    /** A 48x48 PNG of one colour picked from the name. */
     private static byte[] png(String name) throws IOException {
-        BufferedImage img = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = img.createGraphics();
-        g.setColor(new Color(Color.HSBtoRGB((name.hashCode() & 0xffff) / 65535f, 0.55f, 0.9f)));
-        g.fillRect(0, 0, 48, 48);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
+        int h = name.hashCode();
+        ByteArrayOutputStream raw = new ByteArrayOutputStream(), z = new ByteArrayOutputStream(), out = new ByteArrayOutputStream();
+        for (int y = 0; y < 48; y++) {
+            raw.write(0);
+            for (int x = 0; x < 48; x++) { raw.write(96 + (h & 0x7f)); raw.write(96 + (h >> 7 & 0x7f)); raw.write(96 + (h >> 14 & 0x7f)); }
+        }
+        try (DeflaterOutputStream d = new DeflaterOutputStream(z)) { raw.writeTo(d); }
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(48).putInt(48).put(new byte[]{8, 2, 0, 0, 0}).array());
+        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IEND", new byte[0]);
         return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        DataOutputStream d = new DataOutputStream(out);
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes(StandardCharsets.ISO_8859_1));
+        crc.update(data);
+        d.writeInt(data.length);
+        d.writeBytes(type);
+        d.write(data);
+        d.writeInt((int) crc.getValue());
     }
 
     private static byte[] apk(String name) throws IOException {
@@ -638,6 +653,7 @@ public class BackendServer {
             if ("pwd_mod".equals(option) && owner == null) throw fail("该手机号未注册");
             String code = String.format("%06d", random.nextInt(1_000_000));
             sms.put(mobile, code);
+            sent.put(mobile, code);
             System.out.println("[backend] SMS to " + mobile + " (" + option + "): " + code);
             r.msg = "验证码已发送";
             return null;
