@@ -113,7 +113,7 @@ class SpaceDecoration : RecyclerView.ItemDecoration {
         // Only adapter items between the headers and the footers get item spacing. A child with no
         // adapter position (-1) is below any header count of 0 or more, so it takes the
         // header/footer branch.
-        if (childLayoutPosition >= headerLayoutCount && childLayoutPosition < parent.adapter.itemCount - footerLayoutCount) {
+        if (childLayoutPosition >= headerLayoutCount && childLayoutPosition < parent.adapter!!.itemCount - footerLayoutCount) {
             val GRAVITY: Int
             // The full-span check comes first so a full-span staggered item isn't treated as the
             // first column. A linear list (spanCount 1, full span) becomes FILL_HORIZONTAL. An
