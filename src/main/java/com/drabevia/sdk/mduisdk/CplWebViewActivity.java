@@ -25,7 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.drabevia.sdk.mduisdk.customview.TitleBar;
-import com.drabevia.sdk.mduisdk.download.DownloadListener2;
+import com.drabevia.sdk.mduisdk.download.DownloadListener;
 import com.drabevia.sdk.mduisdk.download.FileDownloader;
 import com.drabevia.sdk.mduisdk.task.AdReporter;
 
@@ -34,7 +34,7 @@ import java.net.URLDecoder;
 
 public class CplWebViewActivity
   extends FragmentActivity
-  implements DownloadListener2, View.OnClickListener
+  implements DownloadListener, View.OnClickListener
 {
   AdReporter reporter;
   RelativeLayout bottomBar;
@@ -79,13 +79,13 @@ public class CplWebViewActivity
     if (("1".equals(this.isUninstall)) && (!TextUtils.isEmpty(this.packageName)) && (!this.packageName.equals(this.lastPackage)) && (AppUtils2.isInstalled(this, this.packageName)))
     {
       this.uninstallDialog.showDialog();
-      this.reporter.report("removeClick", this.packageName, this.adId, this.extra);
+      this.reporter.reportAdEvent("removeClick", this.packageName, this.adId, this.extra);
       return;
     }
     if ((!TextUtils.isEmpty(this.packageName)) && (AppUtils2.isInstalled(this, this.packageName)))
     {
       AppUtils2.launchApp(this, this.packageName);
-      this.reporter.report("cplopen", this.packageName, this.adId, this.extra);
+      this.reporter.reportAdEvent("cplopen", this.packageName, this.adId, this.extra);
       return;
     }
     this.downloadDir = new StringBuilder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()).append(File.separator).append("external_files").append(File.separator).toString();
@@ -129,7 +129,7 @@ public class CplWebViewActivity
       this.bottomBar.setVisibility(View.VISIBLE);
     else
       this.bottomBar.setVisibility(View.GONE);
-    this.reporter.report("cpldown", this.packageName, this.adId, this.extra);
+    this.reporter.reportAdEvent("cpldown", this.packageName, this.adId, this.extra);
     if (!FileDownloader.downloadedUrls.contains(str1))
     {
       if (this.prefs.getInt(str1, 0) < 10)
@@ -140,7 +140,7 @@ public class CplWebViewActivity
       }
       this.downloadTask = new FileDownloader(this, str1, this.downloadDir, this.packageName);
       this.downloadTask.setListener(this);
-      this.downloadTask.start();
+      this.downloadTask.resume();
     }
   }
 
@@ -178,7 +178,7 @@ public class CplWebViewActivity
   }
 
   @Override
-  public final void onDownloadFailed()
+  public final void onError()
   {
     Toast.makeText(this, "下载失败", Toast.LENGTH_SHORT).show();
     this.bottomBar.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class CplWebViewActivity
   }
 
   @Override
-  public final void onDownloadComplete(String paramString)
+  public final void onSuccess(String paramString)
   {
     Toast.makeText(this, "下载完成", Toast.LENGTH_SHORT).show();
     String installLog = "install filePath:" + paramString;
@@ -247,7 +247,7 @@ public class CplWebViewActivity
         this.progressText.setText("暂停");
         if (this.downloadTask != null)
         {
-          this.downloadTask.start();
+          this.downloadTask.resume();
           return;
         }
       }
@@ -316,7 +316,7 @@ public class CplWebViewActivity
     settings.setLoadWithOverviewMode(true);
     settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
     this.webView.setWebViewClient(new CplWebClient(this));
-    this.webView.loadUrl(this.reporter.buildUrl(getIntent()));
+    this.webView.loadUrl(this.reporter.buildLaunchUrl(getIntent()));
     this.uninstallDialog = new ConfirmDialog(this, null, this.uninstallMsg, new UninstallCallback2(this));
     this.uninstallDialog.setConfirmText("卸载");
     this.uninstallDialog.setCancelText("取消");
@@ -330,7 +330,7 @@ public class CplWebViewActivity
     if (this.downloadTask != null)
     {
       this.downloadTask.pause();
-      this.downloadTask.release();
+      this.downloadTask.stopDownload();
     }
   }
 

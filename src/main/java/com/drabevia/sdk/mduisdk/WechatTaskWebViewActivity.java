@@ -154,7 +154,7 @@ public class WechatTaskWebViewActivity extends Activity {
             WindowManager.LayoutParams layoutParams = activity.windowParams;
             layoutParams.alpha = 0.5F;
             activity.window.setAttributes(layoutParams);
-            activity.sharePopup.showAtLocation(activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+            activity.sharePopup.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
         }
     }
 
@@ -293,7 +293,7 @@ public class WechatTaskWebViewActivity extends Activity {
         if (!TextUtils.isEmpty(mainUrl)) {
             url = URLDecoder.decode(mainUrl);
         } else {
-            url = "http://minih5.sdkhost.example/#/?api_host=http://ad.sdkhost.example/api/&";
+            url = AdKeys.url("h5/wechat/#/?api_host=") + AdKeys.url("api/&");
         }
         StringBuilder paramBuilder = new StringBuilder();
         String buyerCid = AdManager.getInstance(this).getValue(AdKeys.CID);
@@ -313,7 +313,7 @@ public class WechatTaskWebViewActivity extends Activity {
         }
         webView.loadUrl(targetUrl);
 
-        AdHttpClient.sendGet("https://ad.sdkhost.example/api/ads/getThirdShareAppids", new ShareAppIdsCallback(this));
+        AdHttpClient.sendGet(AdKeys.url("api/ads/getThirdShareAppids"), new ShareAppIdsCallback(this));
     }
 
 

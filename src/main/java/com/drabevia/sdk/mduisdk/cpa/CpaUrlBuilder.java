@@ -14,7 +14,7 @@ import com.drabevia.sdk.mduisdk.network.DeviceInfo;
 import java.net.URLEncoder;
 
 public final class CpaUrlBuilder {
-    private static String baseUrl = "http://cpah5.adhost.example/#/aso";
+    private static String baseUrl = AdKeys.url("h5/cpa/#/aso");
 
 	public static String buildCpaUrl(final Context context) {
 		String cpaUrl = AppUtils2.getString(

@@ -23,7 +23,7 @@ public class AdHttpClient {
 	 */
 	public static void requestAntiSafeToken(Activity activity,String token){
 		//get token
-		String url="https://api.example/api/anti/saftoken";
+		String url=AdKeys.url("api/anti/saftoken");
 		String iv="imei="+DeviceInfo.getImei(activity)+"&cid="+AdManager.getInstance(activity).getValue(AdKeys.CID)+"&cuid="+AdManager.getInstance(activity).getValue(AdKeys.CUID)+"&deviceToken="+token;
 
 		iv= AesCrypto.encrypt(iv);
@@ -35,7 +35,7 @@ public class AdHttpClient {
 		TaskExecutor.execute(new PostRequest(url,data,rl));
 	}
 	public static void sendGet(String url,ResultListener rl){
-		url=url+"&"+"sdkversion"+"="+ AdManager.SDK_VERSION;
+		url=url+(url.contains("?")?"&":"?")+"sdkversion"+"="+ AdManager.SDK_VERSION;
 		TaskExecutor.execute(new GetRequest(url,rl));
 	}
 	/**
@@ -44,7 +44,7 @@ public class AdHttpClient {
 	 * @param rl listener for the result
 	 */
 	public static void sendStats(Map params,ResultListener rl){
-		StringBuilder builder=new StringBuilder("http://api.example/api/dd?");
+		StringBuilder builder=new StringBuilder(AdKeys.url("api/dd?"));
 		builder.append("product=sdk");
 		builder.append("&sdkversion="+ AdManager.SDK_VERSION);
 		for(Object key:params.keySet()){

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.drabevia.sdk.mduisdk.AdKeys;
 import com.drabevia.sdk.mduisdk.AdManager;
 import com.drabevia.sdk.mduisdk.PrefKeys;
 import com.drabevia.sdk.mduisdk.network.AdHttpClient;
@@ -61,7 +62,7 @@ public final class AdReporter {
                 .append(Build.VERSION.RELEASE).append("&phonemodel=")
                 .append(Build.MODEL.replaceAll(" ", ""));
 
-        String absUrl = "http://cplh5.adplatform.example/?" + params.toString();
+        String absUrl = AdKeys.url("h5/cpl/?") + params.toString();
         String si = "urls + params.toString():" + absUrl;
 
         return absUrl;
@@ -88,7 +89,7 @@ public final class AdReporter {
                 .append(status);
         String text = (params.toString() + "&sign=" + sign);
         String si1 = "params:" + text;
-        String urls = "https://ad.adplatform.example/api/cpl/monitor";
+        String urls = AdKeys.url("api/cpl/monitor");
         String si2 = "url:" + urls;
         AdHttpClient.sendPost(urls, text,
                 new UninstallReportCallback(this));

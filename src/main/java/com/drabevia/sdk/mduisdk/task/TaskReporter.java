@@ -2,6 +2,7 @@ package com.drabevia.sdk.mduisdk.task;
 
 import android.app.Activity;
 
+import com.drabevia.sdk.mduisdk.AdKeys;
 import com.drabevia.sdk.mduisdk.AdManager;
 import com.drabevia.sdk.mduisdk.PrefKeys;
 import com.drabevia.sdk.mduisdk.TaskCallback;
@@ -41,7 +42,7 @@ public final class TaskReporter {
 
         String reportId = ("reportId:" + jsParams.getReportId());
         String si = ("params:" + text);
-        String urls = "http://ad.adplatform.example/api/jstask/jsok";
+        String urls = AdKeys.url("api/jstask/jsok");
         String si1 = "url:" + urls;
         AdHttpClient.sendPost(urls, text, new TaskFinishCallback(this, callback));
     }
@@ -60,7 +61,7 @@ public final class TaskReporter {
                 .append(reportId);
         String text = ("sign=" + URLEncoder.encode(AesCrypto.encrypt(params.toString())));
         String si = ("params:" + text);
-        String urls = "http://ad.adplatform.example/api/jstask/finish";
+        String urls = AdKeys.url("api/jstask/finish");
         String si1 = "url:" + urls;
         AdHttpClient.sendPost(urls, text, new TaskStepFinishCallback(this));
     }
@@ -84,7 +85,7 @@ public final class TaskReporter {
         String text = ("sign=" + URLEncoder.encode(AesCrypto.encrypt(params.toString())));
 
         String si1 = ("params:" + text);
-        String urls = "https://ad.adplatform.example/api/jstask/monitor";
+        String urls = AdKeys.url("api/jstask/monitor");
         String si2 = "url:" + urls;
         AdHttpClient.sendPost(urls, text, new TaskMonitorCallback(this, callback));
     }
