@@ -6,10 +6,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.drabevia.sdk.mduisdk.network.DeviceInfo;
+import com.drabevia.sdk.mduisdk.task.AdUriHandler;
 
 /**
  * 微信任务H5的跳转协议 mdtecsdk://task?type=&lt;类型&gt;&amp;参数：
- * launchMiniProgram、share、jumpNewPage（pageUrl）、toast（content）、marketSearch、checkInstall；
+ * launchMiniProgram、share、jumpNewPage（pageUrl）、toast（content）、marketSearch、checkInstall，
+ * 以及进入其他任务：cpl（游戏任务页，可带 url）、jsTask（浏览任务：pageUrl、duration 与任务参数）、
+ * ad（下载/市场详情，AdUriHandler 的参数）、sign（签到任务）；
  * 其余非http地址交给系统打开
  */
 final class WebViewClientImpl extends WebViewClient {
@@ -48,6 +51,22 @@ final class WebViewClientImpl extends WebViewClient {
         } else if ("checkInstall".equals(type)) {
             DeviceInfo.saveParam(activity, "uninstall_package", uri.getQueryParameter("packageName"));
             WechatTaskWebViewActivity.checkInstallState(activity, params);
+        } else if ("cpl".equals(type)) {
+            Intent intent = new Intent(activity, CplWebViewActivity.class);
+            String cplUrl = uri.getQueryParameter("url");
+            if (cplUrl != null) intent.putExtra("url", cplUrl);
+            activity.startActivity(intent);
+        } else if ("jsTask".equals(type)) {
+            Intent intent = new Intent(activity, JsWebActivity.class);
+            intent.putExtra("pageUrl", AdUriHandler.getDecodedParam(uri, "pageUrl"));
+            int duration = AdUriHandler.getIntParam(uri, "duration");
+            if (duration > 0) intent.putExtra("duration", duration);
+            intent.putExtra("JS_PARAMS", new AdUriHandler(activity).buildJsParams(uri));
+            activity.startActivity(intent);
+        } else if ("ad".equals(type)) {
+            new AdUriHandler(activity).handleAdUri(uri);
+        } else if ("sign".equals(type)) {
+            activity.startActivity(new Intent(activity, DailySignActivity.class));
         }
         return true;
     }
