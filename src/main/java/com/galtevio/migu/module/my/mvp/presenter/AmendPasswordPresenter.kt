@@ -30,7 +30,7 @@ class AmendPasswordPresenter
 
     // The default option is "pwd_mod", while the bind-phone screen defaults to "mob_bind". The
     // value goes to the model unchanged.
-    fun sendCode(phone: String?,option: String = "pwd_mod"){
+    fun sendCode(phone: String,option: String = "pwd_mod"){
         mModel.sendCode(phone,option)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler){
@@ -41,7 +41,7 @@ class AmendPasswordPresenter
                 })
     }
 
-    fun amendPassword(code: String?,onePwd: String?,twoPwd: String?){
+    fun amendPassword(code: String,onePwd: String,twoPwd: String){
         mModel.amendPassword(code, onePwd, twoPwd)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler){

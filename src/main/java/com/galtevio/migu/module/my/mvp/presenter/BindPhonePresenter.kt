@@ -31,7 +31,7 @@ class BindPhonePresenter
     /**
      * 发送验证码
      */
-    fun sendCode(phone: String?,option: String = "mob_bind"){
+    fun sendCode(phone: String,option: String = "mob_bind"){
         // The default option is "mob_bind", unlike the password screen's "pwd_mod". It goes to the
         // model as given.
         mModel.sendCode(phone,option)
@@ -47,8 +47,8 @@ class BindPhonePresenter
     /**
      * 绑定手机
      */
-    fun bindPhone(phone: String?,code: String?,onePwd: String?,twoPwd: String?){
-        // All four inputs, nulls included, go to the model unchecked. bindPhoneSuccess fires only
+    fun bindPhone(phone: String,code: String,onePwd: String,twoPwd: String){
+        // All four inputs go to the model unchecked. bindPhoneSuccess fires only
         // when a result is emitted. Failures go to mErrorHandler.
         mModel.bindPhone(phone,code,onePwd,twoPwd)
                 .compose(RxUtils.applySchedulers(mRootView))

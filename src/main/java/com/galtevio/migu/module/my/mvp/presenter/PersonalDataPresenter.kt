@@ -59,8 +59,8 @@ class PersonalDataPresenter @Inject constructor(model: PersonalDataContract.Mode
     /**
      * 更新个人资料
      */
-    fun updatePersonageInfo(avatar: String?, nickname: String?, sex: Int, birthday: String?, profession: Int) {
-        // Nullable fields reach the model as given. safeSubscribe routes exceptions thrown inside
+    fun updatePersonageInfo(avatar: String, nickname: String, sex: Int, birthday: String, profession: Int) {
+        // The fields reach the model as given. safeSubscribe routes exceptions thrown inside
         // onNext to the error path.
         mModel.updatePersonageInfo(avatar, nickname, sex, birthday, profession)
                 .compose(RxUtils.applySchedulers(mRootView))

@@ -30,7 +30,7 @@ class TryPlayRedPacketPresenter @Inject constructor(model: TryPlayRedPacketContr
     fun getTryPlayRedPacketList() {
         // Errors are routed to mErrorHandler, so onNext only sees delivered responses and
         // complete() is called only after a successful list load.
-        mModel.tryPlayRedPacketList.compose(RxUtils.applySchedulers(mRootView)).subscribe(object : ErrorHandleSubscriber<BaseJson<TryPlayRedPacket>>(mErrorHandler) {
+        mModel.getTryPlayRedPacketList().compose(RxUtils.applySchedulers(mRootView)).subscribe(object : ErrorHandleSubscriber<BaseJson<TryPlayRedPacket>>(mErrorHandler) {
             override fun onNext(result: BaseJson<TryPlayRedPacket>) {
                 mRootView.showTryPlayRedPacketList(result.data)
                 mRootView.complete()

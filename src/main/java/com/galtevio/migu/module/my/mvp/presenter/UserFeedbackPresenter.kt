@@ -26,7 +26,7 @@ class UserFeedbackPresenter @Inject constructor(model: UserFeedbackContract.Mode
      * 获取反馈联系方式
      */
     fun getFeedBackInfoContactWay() {
-        mModel.feedBackInfoContactWay.compose(RxUtils.applySchedulers(mRootView)).subscribe(object : ErrorHandleSubscriber<BaseJson<FeedBackContactWay>>(mErrorHandler) {
+        mModel.getFeedBackInfoContactWay().compose(RxUtils.applySchedulers(mRootView)).subscribe(object : ErrorHandleSubscriber<BaseJson<FeedBackContactWay>>(mErrorHandler) {
             override fun onNext(result: BaseJson<FeedBackContactWay>) {
                 mRootView.showFeedBackContactWay(result.data)
             }
@@ -36,8 +36,8 @@ class UserFeedbackPresenter @Inject constructor(model: UserFeedbackContract.Mode
     /**
      * 提交反馈信息
      */
-    fun commitFeedBack(feedBackContent: String?, phone: String?) {
-        // Content and phone may be null and are passed on unchecked. Success is reported only from
+    fun commitFeedBack(feedBackContent: String, phone: String) {
+        // Content and phone are passed on unchecked. Success is reported only from
         // onNext, so a failed submit shows nothing here and is left to mErrorHandler.
         mModel.commitFeedBack(feedBackContent, phone).compose(RxUtils.applySchedulers(mRootView)).subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
             override fun onNext(t: BaseJson<Any>) {

@@ -34,8 +34,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
      * to the view, and failures go to mErrorHandler, so onNext only sees successful responses.
      */
     fun getRecmmendList() {
-        mModel.getRecmmendList().compose(RxUtils.applySchedulers(mRootView)).subscribe(object : ErrorHandleSubscriber<BaseJson<List<RecommendList>>>(mErrorHandler) {
-            override fun onNext(result: BaseJson<List<RecommendList>>) {
+        mModel.getRecmmendList().compose(RxUtils.applySchedulers(mRootView)).subscribe(object : ErrorHandleSubscriber<BaseJson<MutableList<RecommendList>>>(mErrorHandler) {
+            override fun onNext(result: BaseJson<MutableList<RecommendList>>) {
                 mRootView.showRecommendList(result.data)
             }
         })

@@ -11,13 +11,13 @@ interface RecommendGameContract {
         /**
          * All four arguments are Strings, and the response is a string-to-string map.
          */
-        fun getGoldCoin(gameId: String, playTime: String, time: String, keyCode: String): Observable<BaseJson<MutableMap<String, String>>>
+        fun getGoldCoin(gameId: String, playTime: String, time: String, keyCode: String): Observable<BaseJson<Map<String, String>>>
     }
 
     interface View : IView {
         /**
          * The view receives a single String coin value, not the whole map.
          */
-        fun getGoldCoinSuccess(goldCoin: String)
+        fun getGoldCoinSuccess(goldCoin: String?)
     }
 }

@@ -69,10 +69,10 @@ class BindPhoneActivity : BaseActivity<BindPhonePresenter>(), BindPhoneContract.
                         ArmsUtils.makeText(this,"二次密码输入不一致，请重新输入！！")
                     }else{
                         mPresenter.bindPhone(
-                            mobile = mPhone,
+                            phone = mPhone,
                             code = code,
-                            pass = pass,
-                            pass2 = pass2
+                            onePwd = pass,
+                            twoPwd = pass2
                         )
                     }
                 }
@@ -102,7 +102,7 @@ class BindPhoneActivity : BaseActivity<BindPhonePresenter>(), BindPhoneContract.
     override fun bindPhoneSuccess() {
         // Requires a LOGIN_INFO entry in device data; the non-null cast throws if none is stored.
         val loginInfo = DataHelper.getDeviceData(this,"LOGIN_INFO") as LoginInfo
-        loginInfo.setMobile(mPhone)
+        loginInfo.mobile = mPhone
         // Saved before the event is posted, so listeners that reread LOGIN_INFO see the new
         // mobile.
         DataHelper.saveDeviceData(this,"LOGIN_INFO",loginInfo)

@@ -94,7 +94,7 @@ class RecommendFragment : BaseFragment<RecommendPresenter>(), RecommendContract.
         }
 
         mAdapter.onCallback {
-            val item = mAdapter.getItem()[it]
+            val item = mAdapter.item[it]
             when(item.behavior_type){
                 1 -> HighTaskDetailActivity.start(activity!!, item.taskNo)
                 2 -> Router.go(activity!!, item.url)
@@ -109,7 +109,7 @@ class RecommendFragment : BaseFragment<RecommendPresenter>(), RecommendContract.
                             installApk(path)
                         } else {
                             initTask(item.url, apkName)
-                            mListener.setMApkName(item.app_name)
+                            mListener.mApkName = item.app_name
                             mListener.initNotification()
                         }
                     }
@@ -190,8 +190,8 @@ class RecommendFragment : BaseFragment<RecommendPresenter>(), RecommendContract.
     override fun taskStart(task: DownloadTask) {
     }
 
-    override fun showRecommendList(data: List<RecommendList>) {
-        mAdapter.setItem(data.toMutableList())
+    override fun showRecommendList(data: MutableList<RecommendList>) {
+        mAdapter.item = data.toMutableList()
         mAdapter.notifyDataSetChanged()
         mDotAdapter.setNewData(data)
     }

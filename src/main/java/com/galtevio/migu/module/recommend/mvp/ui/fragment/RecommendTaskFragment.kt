@@ -32,6 +32,7 @@ class RecommendTaskFragment : BaseFragment<RecommendTaskPresenter>(), RecommendT
 
     private var mAdapter = RecommendTaskAdapter()
     private var mRecommendTask: RecommendTask? = null
+    private fun requireView() = view!!
 
     override fun setupImmersionBar(immersionBar: ImmersionBar) {
         // requireView() throws if the fragment has no view yet, so this must only run after
