@@ -11,7 +11,7 @@ interface RecommendGameContract {
         /**
          * All four arguments are Strings, and the response is a string-to-string map.
          */
-        fun getGoldCoin(gameId: String, playTime: String, time: String, keyCode: String): Observable<BaseJson<MutableMap<String, String>>>
+        fun getGoldCoin(gameId: String, playTime: String, time: String, keyCode: String): Observable<BaseJson<Map<String, String>>>
     }
 
     interface View : IView {

@@ -15,7 +15,7 @@ interface UploadScreenshotContract {
          * The payload may be null, but showScreenshotExample takes a non-null value, so null must
          * be handled first.
          */
-        fun getScreenshotExample(detailId: String): Observable<BaseJson<ScreenshotExample?>>
+        fun getScreenshotExample(detailId: String): Observable<BaseJson<ScreenshotExample>>
         /**
          * The caller builds the complete RequestBody, including content type and parts.
          */

@@ -28,7 +28,7 @@ class AttentionModel @Inject constructor(repositoryManager: IRepositoryManager) 
      * Reads on the calling thread and throws if the asset is missing. Field injection must finish
      * first, or the lateinit fields throw.
      */
-    override fun getAttentionList(): List<AttentionList> {
+    override fun getAttentionList(): MutableList<AttentionList> {
         val json = IoUtil.readString(application.getAssets().open("json/attention_list.json"))
         // The anonymous TypeToken keeps the List element type that erasure would otherwise drop.
         return gson.fromJson(json, object : TypeToken<List<AttentionList>>() {

@@ -14,15 +14,15 @@ import javax.inject.Inject
 
 /**
  * Activity-scoped model for the fast task detail screen. Each method returns the service
- * Observable unchanged, and nullable arguments pass through as given.
+ * Observable unchanged.
  */
 @ActivityScope
 class FastTaskDetailModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
         FastTaskDetailContract.Model {
 
     override fun getFastTaskDetail(
-        taskNo: String?,
-        useTime: String?
+        taskNo: String,
+        useTime: String
     ): Observable<BaseJson<FastTaskDetail>> {
         return mRepositoryManager.obtainRetrofitService(TaskService::class.java)
             .getFastTaskDetail(taskNo, useTime)
@@ -32,12 +32,12 @@ class FastTaskDetailModel @Inject constructor(repositoryManager: IRepositoryMana
      * Uses the same receiveTask and receiveReward service calls as HighTaskDetailModel. Changing
      * either call changes both screens.
      */
-    override fun receiveTask(taskNo: String?): Observable<BaseJson<Any>> {
+    override fun receiveTask(taskNo: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(TaskService::class.java)
             .receiveTask(taskNo)
     }
 
-    override fun receiveReward(taskNo: String?): Observable<BaseJson<Any>> {
+    override fun receiveReward(taskNo: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(TaskService::class.java)
             .receiveReward(taskNo)
     }

@@ -26,9 +26,9 @@ class GameSearchModel @Inject constructor(repositoryManager: IRepositoryManager)
     }
 
     /**
-     * appName is forwarded as is, null included. No trimming or length check happens here.
+     * appName is forwarded as is. No trimming or length check happens here.
      */
-    override fun gameSearch(appName: String?): Observable<BaseJson<GameSearch>> {
+    override fun gameSearch(appName: String): Observable<BaseJson<GameSearch>> {
         return mRepositoryManager.obtainRetrofitService(TaskService::class.java)
             .gameSearch(appName)
     }

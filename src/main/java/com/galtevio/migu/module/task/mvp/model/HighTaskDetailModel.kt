@@ -19,21 +19,20 @@ import javax.inject.Inject
 class HighTaskDetailModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
         HighTaskDetailContract.Model {
 
-    override fun getTaskDetail(taskNo: String?): Observable<BaseJson<HighTaskDetail>> {
+    override fun getTaskDetail(taskNo: String): Observable<BaseJson<HighTaskDetail>> {
         return mRepositoryManager.obtainRetrofitService(TaskService::class.java)
             .getTaskDetail(taskNo)
     }
 
     /**
-     * Shares receiveTask and receiveReward with FastTaskDetailModel. taskNo is sent unchanged, so
-     * a null reaches the service as is.
+     * Shares receiveTask and receiveReward with FastTaskDetailModel. taskNo is sent unchanged.
      */
-    override fun receiveTask(taskNo: String?): Observable<BaseJson<Any>> {
+    override fun receiveTask(taskNo: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(TaskService::class.java)
             .receiveTask(taskNo)
     }
 
-    override fun receiveReward(taskNo: String?): Observable<BaseJson<Any>> {
+    override fun receiveReward(taskNo: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(TaskService::class.java)
             .receiveReward(taskNo)
     }

@@ -33,7 +33,7 @@ class NewPersonRedPacketModel @Inject constructor(repositoryManager: IRepository
             .getRedPacketAward()
     }
 
-    override fun getRedPacket(rewardId: String?): Observable<BaseJson<Any>> {
+    override fun getRedPacket(rewardId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(TaskService::class.java)
             .getRedPacket(rewardId)
     }

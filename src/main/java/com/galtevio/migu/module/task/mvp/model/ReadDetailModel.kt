@@ -19,7 +19,7 @@ class ReadDetailModel @Inject constructor(repositoryManager: IRepositoryManager)
     /**
      * Fetches one reading task's detail by taskNo.
      */
-    override fun getReadTaskDetail(taskNo: String?): Observable<BaseJson<ReadTaskDetail>> {
+    override fun getReadTaskDetail(taskNo: String): Observable<BaseJson<ReadTaskDetail>> {
         return mRepositoryManager.obtainRetrofitService(TaskService::class.java)
                 .getReadTaskDetail(taskNo)
     }
@@ -28,7 +28,7 @@ class ReadDetailModel @Inject constructor(repositoryManager: IRepositoryManager)
      * Claims the reward for a taskNo. Nothing here checks that the detail was loaded first, so any
      * ordering rests with the caller.
      */
-    override fun getReadTaskAward(taskNo: String?): Observable<BaseJson<Any>> {
+    override fun getReadTaskAward(taskNo: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(TaskService::class.java)
             .getReadTaskAward(taskNo)
     }

@@ -17,14 +17,14 @@ class RecommendGameModel @Inject constructor(repositoryManager: IRepositoryManag
 
 
     /**
-     * All four values are forwarded in this order, nulls included. The result is a plain
+     * All four values are forwarded in this order. The result is a plain
      * string-to-string map, not a typed entity.
      */
     override fun getGoldCoin(
-        gameId: String?,
-        playTime: String?,
-        time: String?,
-        keyCode: String?
+        gameId: String,
+        playTime: String,
+        time: String,
+        keyCode: String
     ): Observable<BaseJson<Map<String, String>>> {
         return mRepositoryManager.obtainRetrofitService(TaskService::class.java)
                 .getGoldCoin(gameId, playTime, time, keyCode)

@@ -21,8 +21,8 @@ class TaskRankModel @Inject constructor(repositoryManager: IRepositoryManager) :
      * other's place.
      */
     override fun getTaskRank(
-        task_no: String?,
-        task_detail_id: String?
+        task_no: String,
+        task_detail_id: String
     ): Observable<BaseJson<TaskRank>> {
         return mRepositoryManager.obtainRetrofitService(TaskService::class.java)
                 .getTaskRank(task_no, task_detail_id)

@@ -21,7 +21,7 @@ import okhttp3.RequestBody
 class UploadScreenshotModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
         UploadScreenshotContract.Model {
 
-    override fun getScreenshotExample(detailId: String?): Observable<BaseJson<ScreenshotExample>> {
+    override fun getScreenshotExample(detailId: String): Observable<BaseJson<ScreenshotExample>> {
         return mRepositoryManager.obtainRetrofitService(TaskService::class.java)
             .getScreenshotExample(detailId)
     }
@@ -29,7 +29,7 @@ class UploadScreenshotModel @Inject constructor(repositoryManager: IRepositoryMa
     /**
      * Sends the caller-built RequestBody as is. This class does not build or check it.
      */
-    override fun uploadScreenshot(body: RequestBody?): Observable<BaseJson<Any>> {
+    override fun uploadScreenshot(body: RequestBody): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(TaskService::class.java)
             .uploadScreenshot(body)
     }
@@ -38,7 +38,7 @@ class UploadScreenshotModel @Inject constructor(repositoryManager: IRepositoryMa
      * Commit is a separate request from upload. Nothing here ties it to a finished upload, so the
      * caller must order them.
      */
-    override fun commitScreenshot(detailId: String?, account: String?): Observable<BaseJson<Any>> {
+    override fun commitScreenshot(detailId: String, account: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(TaskService::class.java)
             .commitScreenshot(detailId, account)
     }

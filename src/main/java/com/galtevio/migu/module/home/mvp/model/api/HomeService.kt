@@ -107,7 +107,7 @@ interface HomeService {
      *  新手任务
      */
     @GET("member/getNewTask")
-    fun getNewPersonList(): Observable<BaseJson<MutableList<NewPersonTask>>>
+    fun getNewPersonList(): Observable<BaseJson<List<NewPersonTask>>>
 
     /**
      *  领取新手大礼包

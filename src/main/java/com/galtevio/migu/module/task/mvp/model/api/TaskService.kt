@@ -158,14 +158,14 @@ interface TaskService {
      */
     @FormUrlEncoded
     @POST("task/receiveReward")
-    fun receiveReward(@Field("taskNo") taskNo: String): Observable<BaseJson<Any?>>
+    fun receiveReward(@Field("taskNo") taskNo: String): Observable<BaseJson<Any>>
 
     /**
      * 高收益领取
      */
     @FormUrlEncoded
     @POST("task/receiveTask")
-    fun receiveTask(@Field("taskNo") taskNo: String): Observable<BaseJson<Any?>>
+    fun receiveTask(@Field("taskNo") taskNo: String): Observable<BaseJson<Any>>
 
     /**
      * 上传截图
