@@ -12,6 +12,7 @@ final class ProgressRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (fragment.webView == null) return; // 页面已销毁
         long downloadId = 0L;
         Map<Long, Map<String, String>> infos = AdManager.getInstance(fragment.context).getPackageInfos();
         synchronized (infos) {
