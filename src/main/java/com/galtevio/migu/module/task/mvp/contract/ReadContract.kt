@@ -21,7 +21,7 @@ interface ReadContract {
         /**
          * Items arrive as a MutableList, so the view may change the list it is given.
          */
-        fun showReadTaskList(isRefresh: Boolean, items: MutableList<ReadTask>)
+        fun showReadTaskList(isRefresh: Boolean, items: List<ReadTask>)
         fun noMore(noMore: Boolean)
     }
 }

@@ -38,8 +38,8 @@ class HighTaskDetailPresenter @Inject constructor(model: HighTaskDetailContract.
     /**
      * @param taskNo 任务ID
      */
-    fun getTaskDetail(taskNo: String?) {
-        // taskNo is nullable and is passed to the model unchanged.
+    fun getTaskDetail(taskNo: String) {
+        // taskNo is passed to the model unchanged.
         mModel.getTaskDetail(taskNo).compose(RxUtils.applySchedulers(mRootView)).subscribe(object : ErrorHandleSubscriber<BaseJson<HighTaskDetail>>(mErrorHandler) {
             override fun onNext(result: BaseJson<HighTaskDetail>) {
                 // data may be null and is passed on as is. complete is called after the show call.
@@ -53,7 +53,7 @@ class HighTaskDetailPresenter @Inject constructor(model: HighTaskDetailContract.
     /**
      * 接受任务
      */
-    fun receiveTask(taskNo: String?) {
+    fun receiveTask(taskNo: String) {
         // The response body is ignored; only a successful emission triggers the callback.
         mModel.receiveTask(taskNo).compose(RxUtils.applySchedulers(mRootView)).subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
             override fun onNext(t: BaseJson<Any>) {
@@ -66,7 +66,7 @@ class HighTaskDetailPresenter @Inject constructor(model: HighTaskDetailContract.
      * 领取奖励
      * @param taskNo 任务ID
      */
-    fun receiveReward(taskNo: String?) {
+    fun receiveReward(taskNo: String) {
         // receiveRewardSuccess runs only when the request emits, and the body is ignored.
         mModel.receiveReward(taskNo).compose(RxUtils.applySchedulers(mRootView)).subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
             override fun onNext(t: BaseJson<Any>) {

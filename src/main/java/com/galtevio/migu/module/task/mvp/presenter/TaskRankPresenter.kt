@@ -24,9 +24,9 @@ class TaskRankPresenter @Inject constructor(model: TaskRankContract.Model, view:
     }
 
     /**
-     * Either id may be null and is passed to the model as it is.
+     * Both ids are passed to the model as they are.
      */
-    fun getTaskRank(task_no: String?, task_detail_id: String?) {
+    fun getTaskRank(task_no: String, task_detail_id: String) {
         mModel.getTaskRank(task_no, task_detail_id)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<TaskRank>>(mErrorHandler) {

@@ -35,7 +35,7 @@ class UploadScreenshotPresenter @Inject constructor(model: UploadScreenshotContr
     internal fun onCreate() {
     }
 
-    fun getScreenshotExample(detailId: String?) {
+    fun getScreenshotExample(detailId: String) {
         mModel.getScreenshotExample(detailId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<ScreenshotExample>>(mErrorHandler) {
@@ -85,7 +85,7 @@ class UploadScreenshotPresenter @Inject constructor(model: UploadScreenshotContr
     /**
      * No image is sent here. Only detailId and account go to the model.
      */
-    fun commitScreenshot(detailId: String?, account: String?) {
+    fun commitScreenshot(detailId: String, account: String) {
         mModel.commitScreenshot(detailId, account)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {

@@ -58,7 +58,7 @@ class FastTaskDetailActivity : BaseActivity<FastTaskDetailPresenter>(),
 
     private var mFastTaskDetail: FastTaskDetail? = null
 
-    private val mTaskNo: String? by lazy {
+    private val mTaskNo: String by lazy {
         intent.getStringExtra("TASK_NO")
     }
 
@@ -298,7 +298,7 @@ class FastTaskDetailActivity : BaseActivity<FastTaskDetailPresenter>(),
         mNoticeAdapter.setNewData(data.must_see)
         val fileName = "jingle_${data.id}_${data.task_no}"
         initTask(data.download_url, fileName)
-        mListener.setMApkName(data.app_name)
+        mListener.mApkName = data.app_name
         mListener.initNotification()
     }
 
@@ -406,6 +406,7 @@ class FastTaskDetailActivity : BaseActivity<FastTaskDetailPresenter>(),
             EndCause.ERROR -> {
                 LogUtils.e("++++++++++---------realCause--->$realCause")
             }
+            else -> {}
         }
     }
 

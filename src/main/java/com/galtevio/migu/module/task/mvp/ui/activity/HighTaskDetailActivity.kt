@@ -249,6 +249,7 @@ class HighTaskDetailActivity : BaseActivity<HighTaskDetailPresenter>(), HighTask
         rtv_receive_award.isVisible(true)
 
         when (cause) {
+            EndCause.CANCELED, EndCause.FILE_BUSY, EndCause.SAME_TASK_BUSY, EndCause.PRE_ALLOCATE_FAILED -> {}
             EndCause.ERROR -> {
                 LogUtils.e("++++++++++---------realCause--->" + realCause)
             }
@@ -407,7 +408,7 @@ class HighTaskDetailActivity : BaseActivity<HighTaskDetailPresenter>(), HighTask
 
         initTask(data.download_url, apkName)
 
-        mListener.setMApkName(data.app_name)
+        mListener.mApkName = data.app_name
 
         mListener.initNotification()
 

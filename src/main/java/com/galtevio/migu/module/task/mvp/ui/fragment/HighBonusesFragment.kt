@@ -152,7 +152,8 @@ class HighBonusesFragment : BaseFragment<HighBonusesPresenter>(), HighBonusesCon
         }
     }
 
-    override fun showHighBonusesNewTask(data: NewestTask) {
+    override fun showHighBonusesNewTask(data: NewestTask?) {
+        data ?: return
         this.mNewestTask = data
         iv_top_ad.loadImage(data.ad_img)
         // The badge is shown only while my_task_count is above zero.
@@ -161,7 +162,7 @@ class HighBonusesFragment : BaseFragment<HighBonusesPresenter>(), HighBonusesCon
     }
 
     // A refresh replaces the items and a load-more appends them.
-    override fun showHighTaskList(isRefresh: Boolean, items: List<TaskList>) {
+    override fun showHighTaskList(isRefresh: Boolean, items: MutableList<TaskList>?) {
         if (isRefresh) {
             mAdapter.setNewData(items)
         } else {
@@ -169,7 +170,7 @@ class HighBonusesFragment : BaseFragment<HighBonusesPresenter>(), HighBonusesCon
         }
     }
 
-    override fun showHighMyTask(isRefresh: Boolean, items: List<TaskList>) {
+    override fun showHighMyTask(isRefresh: Boolean, items: MutableList<TaskList>?) {
         if (isRefresh) {
             mAdapter.setNewData(items)
         } else {

@@ -93,7 +93,7 @@ class RecommendGameFragment : BaseFragment<RecommendGamePresenter>(), RecommendG
     val timestamp = System.currentTimeMillis()
     val token = ArmsUtils.encodeToMD5("$gameId$playTimeInSeconds$timestamp" + "YOUR_SIGN_SALT")
 
-    mPresenter.getGoldCoin(gameId, playTimeInSeconds.toString(), timestamp.toString(), token)
+    mPresenter.getGoldCoin(gameId.orEmpty(), playTimeInSeconds.toString(), timestamp.toString(), token)
   }
 
   override fun onGameAdAction(gameId: String?, adType: Int, adAction: Int) {

@@ -56,7 +56,7 @@ class SpeedinessFragment: BaseFragment<SpeedinessPresenter>(), SpeedinessContrac
     override fun initData(savedInstanceState: Bundle?) {
         recyclerView.adapter = mAdapter
         recyclerView.addItemDecoration(SpaceDecoration(2).apply {
-             paddingStart = true
+             setPaddingStart(true)
         })
 
         mAdapter.apply {
@@ -91,15 +91,15 @@ class SpeedinessFragment: BaseFragment<SpeedinessPresenter>(), SpeedinessContrac
         onRefresh(refreshLayout)
     }
 
-    override fun showFastNewTask(data: NewestTask) {
+    override fun showFastNewTask(data: NewestTask?) {
         mNewestTask = data
     }
 
-    override fun showFastTaskList(isRefresh: Boolean, items: List<TaskList>) {
+    override fun showFastTaskList(isRefresh: Boolean, items: MutableList<TaskList>?) {
         if(isRefresh) mAdapter.setNewData(items) else mAdapter.addData(items)
     }
 
-    override fun showFastMyTask(isRefresh: Boolean, items: List<TaskList>) {
+    override fun showFastMyTask(isRefresh: Boolean, items: MutableList<TaskList>?) {
         if(isRefresh) mAdapter.setNewData(items) else mAdapter.addData(items)
     }
 
