@@ -1,5 +1,5 @@
 /* Stand-in for MVPArms (not served): Retrofit (RxJava2 call adapter, Gson converter) on an OkHttp client that
-   passes every request through the app's GlobalHttpHandler; one instance per service interface. */
+   passes every request through the app's GlobalHttpHandler; one instance per service interface; built at the first service asked for. */
 package com.jess.arms.integration;
 
 import com.google.gson.Gson;
@@ -14,25 +14,34 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RepositoryManager implements IRepositoryManager {
-    private final Retrofit mRetrofit;
+    private final GlobalConfigModule mConfig;
+    private final Gson mGson;
     private final Map<Class<?>, Object> mServices = new ConcurrentHashMap<>();
+    private Retrofit mRetrofit;
 
     public RepositoryManager(GlobalConfigModule config, Gson gson) {
+        mConfig = config;
+        mGson = gson;
+    }
+
+    private synchronized Retrofit retrofit() {
+        if (mRetrofit != null) return mRetrofit;
         OkHttpClient.Builder client = new OkHttpClient.Builder();
-        if (config.handler != null) {
-            client.addInterceptor(chain -> chain.proceed(config.handler.onHttpRequestBefore(chain, chain.request())));
+        if (mConfig.handler != null) {
+            client.addInterceptor(chain -> chain.proceed(mConfig.handler.onHttpRequestBefore(chain, chain.request())));
         }
         mRetrofit = new Retrofit.Builder()
-                .baseUrl(config.baseUrl)
+                .baseUrl(mConfig.baseUrl.url())
                 .client(client.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addConverterFactory(GsonConverterFactory.create(mGson))
                 .build();
+        return mRetrofit;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public <T> T obtainRetrofitService(Class<T> service) {
-        return (T) mServices.computeIfAbsent(service, mRetrofit::create);
+        return (T) mServices.computeIfAbsent(service, s -> retrofit().create(s));
     }
 }

@@ -1,13 +1,14 @@
 /* Stand-in for MVPArms (not served): the settings an app's ConfigModule hands the framework: the server's base
-   URL, the hook that sees every HTTP request, and the listener for errors. */
+   URL (read when the first service is made), the hook that sees every HTTP request, and the listener for errors. */
 package com.jess.arms.di.module;
 
+import com.jess.arms.http.BaseUrl;
 import com.jess.arms.http.GlobalHttpHandler;
 
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
 public final class GlobalConfigModule {
-    public final String baseUrl;
+    public final BaseUrl baseUrl;
     public final GlobalHttpHandler handler;
     public final ResponseErrorListener errorListener;
 
@@ -22,11 +23,11 @@ public final class GlobalConfigModule {
     }
 
     public static final class Builder {
-        private String baseUrl;
+        private BaseUrl baseUrl;
         private GlobalHttpHandler handler;
         private ResponseErrorListener errorListener;
 
-        public Builder baseurl(String baseUrl) {
+        public Builder baseurl(BaseUrl baseUrl) {
             this.baseUrl = baseUrl;
             return this;
         }
