@@ -18,6 +18,6 @@ interface RecommendGameContract {
         /**
          * The view receives a single String coin value, not the whole map.
          */
-        fun getGoldCoinSuccess(goldCoin: String)
+        fun getGoldCoinSuccess(goldCoin: String?)
     }
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 /**
  * Activity-scoped model for the fast task detail screen. Each method returns the service
- * Observable unchanged.
+ * Observable unchanged, and arguments pass through as given.
  */
 @ActivityScope
 class FastTaskDetailModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
