@@ -23,13 +23,14 @@ class WithdrawServiceModel @Inject constructor(repositoryManager: IRepositoryMan
      * this call apart from the WeChat one.
      */
     override fun withdrawService(
-        money: String,
+        money: String?,
         type: Int,
-        real_name: String,
-        account_no: String,
-        id_number: String,
-        pwd: String
+        real_name: String?,
+        account_no: String?,
+        id_number: String?,
+        pwd: String?
     ): Observable<BaseJson<Any>> {
+        // Retrofit leaves a null @Field out of the form body instead of sending it empty.
         return mRepositoryManager.obtainRetrofitService(HomeService::class.java).withdrawCommon(money, type, real_name, account_no, id_number, pwd)
     }
 }

@@ -27,20 +27,21 @@ class WithdrawWechatModel @Inject constructor(repositoryManager: IRepositoryMana
     }
 
     override fun withdrawWechat(
-        money: String,
+        money: String?,
         type: Int,
-        real_name: String,
-        account_no: String,
-        id_number: String,
-        pwd: String
+        real_name: String?,
+        account_no: String?,
+        id_number: String?,
+        pwd: String?
     ): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(HomeService::class.java).withdrawCommon(money, type, real_name, account_no, id_number, pwd)
     }
 
     /**
-     * Binding is its own request, separate from withdrawWechat.
+     * Binding is its own request, separate from withdrawWechat. A null code is left out of the
+     * form body.
      */
-    override fun bindWechat(code: String): Observable<BaseJson<Any>> {
+    override fun bindWechat(code: String?): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(HomeService::class.java).bindWechat(code)
     }
 }
