@@ -1,5 +1,5 @@
 /* Stand-in for MVPArms (not served): tracks the live activities through ActivityLifecycleCallbacks; gives the
-   top one, starts activities from it, and finishes them all. */
+   top one, starts activities from it, and finishes them all (or all but some classes). */
 package com.jess.arms.integration;
 
 import android.app.Activity;
@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public final class AppManager implements Application.ActivityLifecycleCallbacks {
@@ -39,9 +40,14 @@ public final class AppManager implements Application.ActivityLifecycleCallbacks 
         }
     }
 
-    public void killAll() {
-        for (Activity a : new ArrayList<>(mActivities)) a.finish();
-        mActivities.clear();
+    /** Finishes every activity except those of the given classes. */
+    public void killAll(Class<?>... excludeActivityClasses) {
+        List<Class<?>> keep = Arrays.asList(excludeActivityClasses);
+        for (Activity a : new ArrayList<>(mActivities)) {
+            if (keep.contains(a.getClass())) continue;
+            a.finish();
+            mActivities.remove(a);
+        }
     }
 
     @Override
