@@ -21,7 +21,7 @@ interface MoreGameContract {
         /**
          * Items arrive as a MutableList, so the view may change the list it is given.
          */
-        fun showMoreGameList(isRefresh: Boolean, items: MutableList<MoreGame>)
+        fun showMoreGameList(isRefresh: Boolean, items: List<MoreGame>)
         fun noMore(noMore: Boolean)
     }
 }

@@ -26,10 +26,10 @@ class UploadScreenshotPresenter @Inject constructor(model: UploadScreenshotContr
     : BasePresenter<UploadScreenshotContract.Model, UploadScreenshotContract.View>(model, view) {
 
     @Inject
-    lateinit var application: Application
+    lateinit var mErrorHandler: RxErrorHandler
 
     @Inject
-    lateinit var mErrorHandler: RxErrorHandler
+    lateinit var application: Application
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     internal fun onCreate() {

@@ -48,7 +48,7 @@ class GameSearchActivity : BaseActivity<GameSearchPresenter>(), GameSearchContra
      * Read on first use from device data saved under LOGIN_INFO.
      */
     private val mLoginInfo: LoginInfo by lazy {
-        DataHelper.getDeviceData(this, "LOGIN_INFO")
+        DataHelper.getDeviceData(this, "LOGIN_INFO") as LoginInfo
     }
     /**
      * History is cached per member number, so each account keeps its own list.
