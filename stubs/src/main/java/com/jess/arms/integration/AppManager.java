@@ -39,9 +39,14 @@ public final class AppManager implements Application.ActivityLifecycleCallbacks 
         }
     }
 
-    public void killAll() {
-        for (Activity a : new ArrayList<>(mActivities)) a.finish();
-        mActivities.clear();
+    /** Finishes every live activity except those of the given classes. */
+    public void killAll(Class<?>... excludeActivityClasses) {
+        List<Class<?>> keep = java.util.Arrays.asList(excludeActivityClasses);
+        for (Activity a : new ArrayList<>(mActivities)) {
+            if (keep.contains(a.getClass())) continue;
+            a.finish();
+            mActivities.remove(a);
+        }
     }
 
     @Override
