@@ -8,9 +8,12 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +33,9 @@ class Host {
     init {
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
         shadowOf(app).grantPermissions(*info.requestedPermissions)
+        // The device: a phone with an IMEI; the app's timers run on the main looper's clock.
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setDeviceId("860000000000001")
+        RxJavaPlugins.setComputationSchedulerHandler { AndroidSchedulers.mainThread() }
     }
 
     /** The manifest's MAIN/LAUNCHER activity, as the launcher starts it. */
