@@ -3,6 +3,7 @@ package com.galtevio.migu
 import com.galtevio.migu.backend.BackendServer
 import com.galtevio.migu.module.user.mvp.model.entity.LoginInfo
 import com.jess.arms.utils.DataHelper
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -27,7 +28,13 @@ abstract class AppTest {
         fun stopBackend() = backend.stop()
     }
 
-    val host by lazy { Host() }
+    private val hostDelegate = lazy { Host() }
+    val host by hostDelegate
+
+    @After
+    fun closeHost() {
+        if (hostDelegate.isInitialized()) host.close()
+    }
 
     /** The seeded user 13800000001, logged in. */
     fun login(mobile: String = "13800000001", password: String = "123456") {

@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -28,7 +29,8 @@ import java.time.Duration
  */
 class Host {
     val app: Application = RuntimeEnvironment.getApplication()
-    private val shown = mutableListOf<Activity>()
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private val shown get() = controllers.map { it.get() }
 
     init {
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
@@ -44,7 +46,7 @@ class Host {
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { shown += it }
+        return Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()
     }
 
     /** Runs the looper for [seconds] of the app's time, starting each activity the app asks for. */
@@ -60,6 +62,9 @@ class Host {
     }
 
     val top: Activity get() = shown.last { !it.isFinishing && !it.isDestroyed }
+
+    /** Ends every activity still alive, so none stays registered on the event bus for the next test. */
+    fun close() = controllers.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
 
     val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
