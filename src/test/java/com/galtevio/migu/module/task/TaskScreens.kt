@@ -1,0 +1,66 @@
+package com.galtevio.migu.module.task
+
+import android.content.Intent
+import android.support.v4.app.Fragment
+import android.support.v4.view.ViewPager
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.galtevio.migu.AppTest
+import com.galtevio.migu.R
+import com.galtevio.migu.module.home.mvp.ui.activity.MainActivity
+import com.galtevio.migu.module.task.mvp.ui.fragment.TaskFragment
+
+/** MainActivity as the logged-in user sees it, then its task tab (index 3) tapped. */
+internal fun AppTest.taskTab(): TaskFragment {
+    login()
+    val main = host.start(Intent(host.app, MainActivity::class.java)) as MainActivity
+    host.settle()
+    main.mainTab(3)
+    host.settle()
+    return (main.findViewById<ViewPager>(R.id.viewPager).adapter as android.support.v4.app.FragmentPagerAdapter).getItem(3) as TaskFragment
+}
+
+/** Taps tab [i] of MainActivity's own bottom row (the task page has a row of the same id). */
+internal fun MainActivity.mainTab(i: Int) {
+    val root = findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+    (root.getChildAt(root.childCount - 1) as ViewGroup).getChildAt(i).performClick()
+}
+
+/** The task page's child page [i], after tapping its tab. */
+internal fun AppTest.taskPage(i: Int): Fragment {
+    val task = taskTab()
+    task.view!!.findViewById<ViewGroup>(R.id.ll_tab).getChildAt(i).performClick()
+    host.settle()
+    return (task.view!!.findViewById<ViewPager>(R.id.viewPager).adapter as android.support.v4.app.FragmentPagerAdapter).getItem(i)
+}
+
+internal fun View.texts(): List<String> = when {
+    !isShown -> emptyList()
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    this is TextView && text.isNotBlank() -> listOf(text.toString())
+    else -> emptyList()
+}
+
+internal fun Fragment.texts() = view!!.texts()
+
+internal fun Fragment.row(i: Int): View = view!!.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(i)
+
+/** Runs the looper like Host.settle but starts nothing: returns the intents the app sent meanwhile (other apps too). */
+internal fun com.galtevio.migu.Host.idle(seconds: Int): List<Intent> = (1..seconds * 10).flatMap {
+    Thread.sleep(20)
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    generateSequence { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }.toList()
+}
+
+internal fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+
+/** Puts another app on the phone, with a launcher activity. */
+internal fun com.galtevio.migu.Host.install(pkg: String) {
+    val pm = org.robolectric.Shadows.shadowOf(app.packageManager)
+    val main = android.content.ComponentName(pkg, "$pkg.Main")
+    pm.installPackage(android.content.pm.PackageInfo().apply { packageName = pkg; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = pkg } })
+    pm.addActivityIfNotPresent(main)
+    pm.addIntentFilterForActivity(main, android.content.IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+}
