@@ -127,6 +127,9 @@ public class BackendServer {
         find(users(), x -> str(x, "mobile").equals(mobile)).addProperty("balance", balance);
     }
 
+    /** Sets one server setting (seed.json's config), e.g. per_page. */
+    public synchronized void setConfig(String key, Number value) { cfg().addProperty(key, value); }
+
     /** A copy of the user's state (balance, coins, tasks, log...), or null. */
     public synchronized JsonObject user(String mobile) {
         JsonObject u = find(users(), x -> str(x, "mobile").equals(mobile));
