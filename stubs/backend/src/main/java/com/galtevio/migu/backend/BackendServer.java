@@ -130,6 +130,12 @@ public class BackendServer {
     /** Sets one server setting (seed.json's config), e.g. per_page. */
     public synchronized void setConfig(String key, Number value) { cfg().addProperty(key, value); }
 
+    /** The reviewer's verdict on the user's submitted screenshots for a task step: passed (2) or rejected (4). */
+    public synchronized void review(String mobile, String detailId, boolean pass) {
+        JsonObject[] ts = step(detailId);
+        sub(sub(ts(find(users(), x -> str(x, "mobile").equals(mobile)), str(ts[0], "task_no")), "shots"), detailId).addProperty("status", pass ? 2 : 4);
+    }
+
     /** A copy of the user's state (balance, coins, tasks, log...), or null. */
     public synchronized JsonObject user(String mobile) {
         JsonObject u = find(users(), x -> str(x, "mobile").equals(mobile));
@@ -495,7 +501,7 @@ public class BackendServer {
         JsonObject st = ts(u, str(t, "task_no"));
         LocalDate start = st.has("received_at") ? LocalDate.parse(str(st, "received_date")) : LocalDate.now();
         StringBuilder h5 = new StringBuilder();
-        for (JsonObject n : objs(arr(t, "must_see"))) h5.append("<p style=\"color:").append(str(n, "color")).append("\">").append(esc(str(n, "title"))).append("</p>");
+        for (JsonObject n : objs(arr(t, "must_see"))) h5.append("<p style=\"color:#").append(str(n, "color")).append("\">").append(esc(str(n, "title"))).append("</p>");
         JsonObject d = taskJson(u, t);
         d.add("must_see", arr(t, "must_see"));
         d.add("taskSub", tabs(u, t));
