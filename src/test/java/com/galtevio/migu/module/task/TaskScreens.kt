@@ -64,3 +64,8 @@ internal fun com.galtevio.migu.Host.install(pkg: String) {
     pm.addActivityIfNotPresent(main)
     pm.addIntentFilterForActivity(main, android.content.IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
 }
+
+/** Android creates the manifest's providers as the app's process starts; Robolectric only when first asked: ask okdownload's. */
+internal fun com.galtevio.migu.Host.startOkDownload() {
+    app.contentResolver.acquireContentProviderClient("${app.packageName}.com.liulishuo.okdownload")
+}

@@ -11,6 +11,7 @@ import com.galtevio.migu.AppTest
 import com.galtevio.migu.common.Constant
 import com.galtevio.migu.module.task.idle
 import com.galtevio.migu.module.task.install
+import com.galtevio.migu.module.task.startOkDownload
 import com.galtevio.migu.module.task.toast
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ import java.io.File
 class FastTaskDetailActivityTest : AppTest() {
     private fun open(taskNo: String, pkg: String) {
         login()
+        host.startOkDownload()
         FastTaskDetailActivity.start(host.app, taskNo, pkg)
         host.settle()
     }
@@ -50,13 +52,15 @@ class FastTaskDetailActivityTest : AppTest() {
         refresh()
         assertEquals("安装体验", host.texts().first { it == "安装体验" })
 
-        // Download from the stand-in with the notification, then the installer gets the file.
+        // Download from the stand-in with the notification; the file is checked before it goes to the installer:
+        // the stand-in's APK (a zip with a text manifest) is no package the system can read, so it is refused.
         host.view("rtv_start_task").performClick()
         val sent = host.idle(8)
         val apk = File(Constant.APK_SAVE_PATH, "jingle_1001_1001.apk")
-        assertTrue(apk.length() > 0)
+        assertEquals(java.net.URL(System.getProperty("migu.server") + "download/notebook.apk").readBytes().size.toLong(), apk.length())
         assertTrue(shadowOf(host.app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty())
-        assertTrue(sent.toString(), sent.any { it.type == "application/vnd.android.package-archive" && it.data.toString().endsWith(apk.name) })
+        assertTrue(sent.none { it.type == "application/vnd.android.package-archive" })
+        assertEquals("应用安装文件错误，请重新下载或者联系客服！", toast())
 
         // The 70 s reported finish the 60 s step: its 0.50 reaches the balance.
         host.tap("rtv_receive_award")
