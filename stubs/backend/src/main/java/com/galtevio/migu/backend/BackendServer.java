@@ -1019,7 +1019,7 @@ public class BackendServer {
             List<JsonObject[]> rows = new ArrayList<>();
             for (JsonObject u : users()) {
                 JsonObject st = ts(u, str(t, "task_no"));
-                JsonElement at = d.isEmpty() ? st.get("received_at") : sub(st, "done").get(d);
+                JsonElement at = objs(arr(t, "steps")).stream().anyMatch(s -> str(s, "id").equals(d)) ? sub(st, "done").get(d) : st.get("received_at"); // a step, or the task (its extra awards)
                 if (at != null) rows.add(new JsonObject[]{u, J("at", at)});
             }
             rows.sort(Comparator.comparingLong(x -> x[1].get("at").getAsLong()));
