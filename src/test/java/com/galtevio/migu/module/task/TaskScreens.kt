@@ -69,3 +69,18 @@ internal fun com.galtevio.migu.Host.install(pkg: String) {
 internal fun com.galtevio.migu.Host.startOkDownload() {
     app.contentResolver.acquireContentProviderClient("${app.packageName}.com.liulishuo.okdownload")
 }
+
+internal fun View.withText(t: String): View? = when {
+    this is TextView && text.toString() == t -> this
+    this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).withText(t) }.firstOrNull()
+    else -> null
+}
+
+/** The high-bonus game task 2001 opened by its route, claimed through its warning dialog. */
+internal fun AppTest.claimHighTask() {
+    login()
+    host.startOkDownload()
+    com.galtevio.migu.common.Router.go(host.app, "jingle://task/highTaskDetail?2001")
+    host.settle().tap("rtv_start_task")
+    host.dialog!!.window!!.decorView.withText("我知道了")!!.performClick()
+}
