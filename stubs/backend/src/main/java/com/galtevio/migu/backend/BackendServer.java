@@ -127,6 +127,9 @@ public class BackendServer {
         find(users(), x -> str(x, "mobile").equals(mobile)).addProperty("balance", balance);
     }
 
+    /** Sets a system-config switch (e.g. is_web) that mobile/getSystemConfig answers with. */
+    public synchronized void setConfig(String key, boolean value) { cfg().addProperty(key, value); }
+
     /** A copy of the user's state (balance, coins, tasks, log...), or null. */
     public synchronized JsonObject user(String mobile) {
         JsonObject u = find(users(), x -> str(x, "mobile").equals(mobile));
