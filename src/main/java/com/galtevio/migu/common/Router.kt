@@ -137,21 +137,20 @@ object Router {
                 MainActivity.start(context, 3, 2)
             }
         }
-        // Both detail routes open the same screen and hand over the raw query string, not the
-        // parsed params.
+        // Both detail routes open the same screen with the taskNo query parameter.
         map[TASK_TASK_DETAIL] = object : RouteHandler {
             override fun handle(context: Context, path: Path) {
-                HighTaskDetailActivity.start(context, path.query)
+                HighTaskDetailActivity.start(context, path.params.getValue("taskNo"))
             }
         }
         map[TASK_HIGH_TASK_DETAIL] = object : RouteHandler {
             override fun handle(context: Context, path: Path) {
-                HighTaskDetailActivity.start(context, path.query)
+                HighTaskDetailActivity.start(context, path.params.getValue("taskNo"))
             }
         }
         map[TASK_FAST_TASK_DETAIL] = object : RouteHandler {
             override fun handle(context: Context, path: Path) {
-                FastTaskDetailActivity.start(context, path.query)
+                FastTaskDetailActivity.start(context, path.params.getValue("taskNo"))
             }
         }
         map[TASK_YUEMENG_FICTION] = object : RouteHandler {

@@ -1,0 +1,59 @@
+package com.galtevio.migu.module
+
+import android.content.Intent
+import android.webkit.WebView
+import com.galtevio.migu.AppTest
+import com.galtevio.migu.common.Router
+import com.galtevio.migu.common.event.WebViewRefreshEvent
+import com.galtevio.migu.module.home.mvp.ui.activity.InviteFriendsActivity
+import com.galtevio.migu.module.my.mvp.ui.activity.SettingActivity
+import com.jess.arms.utils.DataHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.simple.eventbus.EventBus
+import org.simple.eventbus.Subscriber
+
+/** Job 9.5: the in-app web page (the invite strategy page, which carries share info) and its JS bridge. */
+class WebViewActivityTest : AppTest() {
+    private var refreshed = 0
+
+    @Subscriber
+    fun onRefresh(event: WebViewRefreshEvent) { refreshed++ }
+
+    @Test
+    fun pageBridgeShareSheetAndFinishWithRefresh() {
+        login()
+        host.start(Intent(host.app, InviteFriendsActivity::class.java))
+        host.settle()
+        host.tap("tv_invite_strategy")
+        val page = host.top as WebViewActivity
+        val web = shadowOf(host.view("webview") as WebView)
+        assertTrue(web.lastLoadedUrl.startsWith("http://127.0.0.1:${backend.port}/"))
+        val jingle = web.getJavascriptInterface("jingle") as WebViewActivity.JSInterface
+        assertEquals(DataHelper.getStringSF(host.app, "public_token"), jingle.token())
+
+        // the share sheet reaches the WeChat and QQ SDKs, which find neither app on this phone
+        jingle.share()
+        host.settle(1).tap("ll_share_wechat")
+        assertEquals("您未安装微信!", ShadowToast.getTextOfLatestToast())
+        jingle.share()
+        host.settle(1).tap("ll_share_qqzone")
+        assertEquals("您未安装QQ!", ShadowToast.getTextOfLatestToast())
+
+        jingle.router(Router.MY_SETTING)
+        host.settle(1)
+        assertTrue(host.top is SettingActivity)
+        EventBus.getDefault().register(this)
+        try {
+            jingle.finish(true)
+            host.settle(1)
+        } finally {
+            EventBus.getDefault().unregister(this)
+        }
+        assertTrue(page.isFinishing)
+        assertEquals(1, refreshed)
+    }
+}
