@@ -55,12 +55,13 @@ class RouterTest : AppTest() {
         host.go("jingle://task/noSuchRoute")
         assertSame(main, host.top)
 
-        host.go("${Router.TASK_HIGH_TASK_DETAIL}?taskNo=2001")
-        assertTrue(host.top is HighTaskDetailActivity)
-        assertEquals("2001", host.top.intent.getStringExtra("TASK_NO"))
-        host.go("${Router.TASK_FAST_TASK_DETAIL}?taskNo=1001")
-        assertTrue(host.top is FastTaskDetailActivity)
-        assertEquals("1001", host.top.intent.getStringExtra("TASK_NO"))
+        for ((route, screen) in listOf(Router.TASK_TASK_DETAIL to HighTaskDetailActivity::class.java,
+                Router.TASK_HIGH_TASK_DETAIL to HighTaskDetailActivity::class.java, Router.TASK_FAST_TASK_DETAIL to FastTaskDetailActivity::class.java)) {
+            Router.go(main, "$route?taskNo=2001")
+            val detail = shadowOf(host.app).nextStartedActivity // the detail screens' own tests open them
+            assertEquals(screen.name, detail.component!!.className)
+            assertEquals("2001", detail.getStringExtra("TASK_NO"))
+        }
         host.go(Router.HOME_SIGN_IN)
         assertTrue(host.top is SignInActivity)
         host.go("http://127.0.0.1:${backend.port}/page/qa.html")

@@ -3,6 +3,7 @@ package com.galtevio.migu.module
 import android.view.KeyEvent
 import android.webkit.WebView
 import com.galtevio.migu.AppTest
+import com.galtevio.migu.Host
 import com.galtevio.migu.common.Router
 import com.galtevio.migu.module.my.mvp.ui.activity.AboutActivity
 import com.jess.arms.utils.DataHelper
@@ -13,6 +14,9 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
+/** Settles until [done]; the splash countdown's ticks follow the wall clock. */
+private fun Host.until(seconds: Int = 40, done: () -> Boolean) = (0 until seconds).any { settle(1); done() }
+
 /** Job 9.9 (and 9.1's third way): store mode, when the server's system config says is_web. */
 class JingleStoreActivityTest : AppTest() {
     @Test
@@ -20,7 +24,7 @@ class JingleStoreActivityTest : AppTest() {
         backend.setConfig("is_web", true)
         host.launch()
         host.settle()
-        host.tap("tv_agree").settle(4)
+        host.tap("tv_agree").until { host.top is JingleStoreActivity }
         val store = host.top as JingleStoreActivity
         val web = shadowOf(host.view("webview") as WebView)
         assertEquals("http://store.example/m/index.html", web.lastLoadedUrl)

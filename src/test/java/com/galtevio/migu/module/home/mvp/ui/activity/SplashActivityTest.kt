@@ -2,6 +2,7 @@ package com.galtevio.migu.module.home.mvp.ui.activity
 
 import android.widget.ImageView
 import com.galtevio.migu.AppTest
+import com.galtevio.migu.Host
 import com.galtevio.migu.R
 import com.galtevio.migu.module.home.mvp.ui.dialog.ProtocolDialog
 import com.galtevio.migu.module.user.mvp.ui.activity.LoginActivity
@@ -13,6 +14,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+
+/** Settles until [done], at most [seconds] of app time; the splash countdown's ticks follow the wall clock. */
+private fun Host.until(seconds: Int = 40, done: () -> Boolean): Boolean =
+    (0 until seconds).any { settle(1); done() }
 
 /** Job 9.1 / 8.4: the first run from the launcher, and the starts after it. */
 class SplashActivityTest : AppTest() {
@@ -28,9 +33,8 @@ class SplashActivityTest : AppTest() {
         assertFalse(token.isNullOrEmpty())
         assertTrue(DataHelper.getBooleanSF(host.app, "FIRST_LOGIN"))
         assertEquals(R.mipmap.bg_ad_splash, splashImage())
-        assertTrue(host.texts().any { it.startsWith("跳过") })
-        host.settle(4)
-        assertTrue(host.top is MainActivity)
+        assertTrue(host.texts().toString(), host.texts().any { it.startsWith("跳过") })
+        assertTrue(host.until { host.top is MainActivity })
         assertTrue(File(DataHelper.getStringSF(host.app, "SPLASH_AD_IMAGE_CACHE_URL")).isFile)
 
         host.launch()
@@ -51,7 +55,7 @@ class SplashActivityTest : AppTest() {
         assertTrue(refused.isFinishing)
         host.launch()
         host.settle()
-        host.tap("tv_agree").settle(4)
-        assertTrue(host.top is LoginActivity)
+        host.tap("tv_agree")
+        assertTrue(host.until { host.top is LoginActivity })
     }
 }

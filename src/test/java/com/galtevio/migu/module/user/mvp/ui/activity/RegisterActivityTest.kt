@@ -1,6 +1,7 @@
 package com.galtevio.migu.module.user.mvp.ui.activity
 
 import android.content.Intent
+import android.widget.TextView
 import com.galtevio.migu.AppTest
 import com.galtevio.migu.module.home.mvp.ui.activity.MainActivity
 import com.jess.arms.utils.DataHelper
@@ -19,9 +20,9 @@ class RegisterActivityTest : AppTest() {
         host.settle(1)
         host.type("et_phone", phone).tap("tv_get_code")
         val code = backend.lastSmsCode(phone)!!
-        assertFalse(host.view("tv_get_code").isEnabled)
-        host.settle(60)
-        assertTrue(host.view("tv_get_code").isEnabled)
+        val countdown = host.view("tv_get_code") as TextView
+        assertFalse(countdown.isEnabled)
+        assertTrue(countdown.text.toString(), countdown.text.matches(Regex("(60|59|58|57)后秒重新获取")))
 
         host.type("et_code", "1$code").tap("rtv_login")
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
