@@ -127,6 +127,9 @@ public class BackendServer {
         find(users(), x -> str(x, "mobile").equals(mobile)).addProperty("balance", balance);
     }
 
+    /** The ad SDK's reports so far (path, time, params with the decrypted `sign`). */
+    public synchronized JsonArray sdkReports() { return arr(sub(db, "sdk"), "reports").deepCopy(); }
+
     /** A copy of the user's state (balance, coins, tasks, log...), or null. */
     public synchronized JsonObject user(String mobile) {
         JsonObject u = find(users(), x -> str(x, "mobile").equals(mobile));
@@ -617,15 +620,39 @@ public class BackendServer {
         }
     }
 
-    /** The ad SDK's addresses (task monitor/finish/ok, CPL monitor, stats, ad lists): success is code 1 there. */
+    /** The ad SDK's addresses (ad list, stats, task monitor/finish/ok, CPL monitor): success is code 1 there. */
     private Object sdk(Req r) {
-        // the SDK's parameters come as an encrypted `sign`; the reports are kept as they came
-        arr(db, "sdk_reports").add(J("path", r.path, "time", now(), "params", r.p));
-        String last = r.path.substring(r.path.lastIndexOf('/') + 1);
+        try { // the SDK's report parameters come AES-encrypted in `sign` (key: the SDK's CipherConfig)
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            c.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec("mdtecsdk20200101".getBytes(StandardCharsets.UTF_8), "AES"));
+            form(new String(c.doFinal(Base64.getMimeDecoder().decode(r.s("sign"))), StandardCharsets.UTF_8), r.p);
+        } catch (Exception plain) { // GET requests carry an MD5 `sign`
+        }
+        JsonObject sdk = sub(db, "sdk");
+        JsonArray reports = arr(sdk, "reports");
+        Predicate<String> done = path -> objs(reports).stream().anyMatch(x -> str(x, "path").equals(path)
+                && str(x.getAsJsonObject("params"), "reportId").equals(r.s("reportId")));
+        if (r.path.endsWith("/finish") && !done.test("api/jstask/monitor") || r.path.endsWith("/jsok") && !done.test("api/jstask/finish"))
+            throw new Fail(0, "任务未完成");
+        if (r.path.endsWith("ads/list") && r.s("cuid").isEmpty()) throw new Fail(0, "缺少用户ID");
+        String reportId = "R" + (reports.size() + 1);
+        reports.add(J("path", r.path, "time", now(), "params", r.p));
         r.msg = "ok";
-        if (last.equals("monitor")) return J("reportId", "R" + arr(db, "sdk_reports").size(), "duration", num(sub(db, "sdk"), "duration"));
-        if (last.contains("list") || last.contains("appids") || last.equals("ads") || last.equals("tasks")) return arr(sub(db, "sdk"), "ads");
-        return new JsonObject();
+        List<JsonObject> ads = objs(arr(sdk, "ads"));
+        if (r.path.endsWith("/monitor")) {
+            JsonObject ad = find(ads, a -> str(a, "id").equals(r.s("adId")));
+            return J("reportId", reportId, "duration", num(ad == null ? sdk : ad, "duration"));
+        }
+        if (r.path.endsWith("getthirdshareappids")) return J("appids", arr(sdk, "appids"), "moment_share", num(sdk, "moment_share"));
+        if (r.path.endsWith("ads/config")) return J("token", md5(r.s("cid") + r.s("cuid") + r.s("deviceid")));
+        if (!r.path.endsWith("ads/list")) return new JsonObject();
+        List<JsonObject> items = new ArrayList<>(); // type 2: the sign tasks, with this user's sign count
+        for (JsonObject a : ads) if (r.i("type", 1) == 1 || num(a, "sign_duration") > 0) items.add(a.deepCopy());
+        for (JsonObject a : items) a.addProperty("sign_times", objs(reports).stream().filter(x -> str(x, "path").equals("api/ads/stat")
+                && str(x.getAsJsonObject("params"), "type").equals("4") && str(x.getAsJsonObject("params"), "adid").equals(str(a, "id"))
+                && str(x.getAsJsonObject("params"), "cuid").equals(r.s("cuid"))).count());
+        int size = Math.max(1, r.i("pagesize", 30)), page = Math.max(1, r.i("page", 1)), from = Math.min(items.size(), (page - 1) * size);
+        return J("page", page, "page_size", size, "total", items.size(), "items", items.subList(from, Math.min(items.size(), from + size)));
     }
 
     private void on(String paths, Route r) { for (String p : paths.split("\\|")) routes.put(p.toLowerCase(Locale.ROOT), r); }
