@@ -64,8 +64,8 @@ public class AppMarketWebFragment extends Fragment {
             if (cursor != null && cursor.moveToFirst()) {
                 int totalIndex = cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES);
                 int downloadedIndex = cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR);
-                int totalSize = cursor.getInt(totalIndex);
-                int downloaded = cursor.getInt(downloadedIndex);
+                long totalSize = cursor.getLong(totalIndex);
+                long downloaded = cursor.getLong(downloadedIndex);
                 int percent = (int) ((float) downloaded / totalSize * 100.0F);
                 if (downloaded < totalSize) {
                     fragment.progressBar.setProgress(percent);

@@ -1,0 +1,66 @@
+package com.drabevia.sdk.mduisdk
+
+import android.app.DownloadManager
+import android.app.DownloadManager.*
+import android.content.Intent
+import android.net.ConnectivityManager
+import com.drabevia.sdk.mduisdk.Wall.follow
+import com.galtevio.migu.AppTest
+import org.junit.Assert.*
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
+
+class AppMarketFragmentTest : AppTest() {
+    private val dm get() = host.app.getSystemService(DownloadManager::class.java)
+
+    /** Android's download manager: fetches the SDK's request from the stand-in, saves it, tells how far it got. */
+    private fun system(id: Long, done: Boolean): Long {
+        val req = shadowOf(shadowOf(dm).getRequest(id))
+        val bytes = URL(req.uri.toString()).readBytes()
+        File(req.destination.path!!).apply { parentFile!!.mkdirs(); writeBytes(bytes) }
+        req.totalSize = bytes.size.toLong()
+        req.bytesSoFar = if (done) req.totalSize else req.totalSize / 2
+        if (done) req.status = STATUS_SUCCESSFUL
+        if (done) host.app.sendBroadcast(Intent(ACTION_DOWNLOAD_COMPLETE).putExtra(EXTRA_DOWNLOAD_ID, id))
+        return 100 * req.bytesSoFar / req.totalSize
+    }
+
+    private fun installs() = Wall.started(host).filter { it.type == "application/vnd.android.package-archive" }
+
+    @Test fun theListDownloadsWithProgressAndReportsTheInstall() {
+        val app = Wall.init(host)
+        app.supportFragmentManager.beginTransaction().add(android.R.id.content, AppMarketFragment()).commitNow()
+        assertTrue(host.settle(1).texts().containsAll(listOf("消消乐大师", "+1.50", "趣看新闻", "下载")))
+        host.tap("tv_action")
+        assertEquals("开始下载 消消乐大师", ShadowToast.getTextOfLatestToast())
+        val id = AdManager.getInstance(app).fileNames.entries.single { it.value == "com.demo.xiaoxiao.apk" }.key
+        system(id, true)
+        assertEquals(1, installs().size)
+        assertEquals("下载成功，开始安装", ShadowToast.getTextOfLatestToast())
+        host.settle(1)
+        assertEquals("101", Wall.reports(backend, "api/ads/stat").single { it["type"].asString == "3" }["adid"].asString)
+
+        // the market H5: search without the market app on mobile data -> a recommended app, then the market's install prompt
+        val net = host.app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(net).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_MOBILE, 0, true, true))
+        val web = AppMarketWebFragment()
+        app.supportFragmentManager.beginTransaction().replace(android.R.id.content, web).commitNow()
+        web.webView.follow("mdtecsdk://search?keyword=news&marketPackage=com.demo.market&marketUrl=" +
+                System.getProperty("migu.server") + "apk/market.apk&taskId=7&from=market")
+        assertTrue(host.texts().contains("消消乐大师"))
+        host.tap("tv_cancel")
+        assertTrue(host.texts().any { it.startsWith("当前设备需要安装“应用市场”") })
+        host.tap("tv_confirm")
+        val market = AdManager.getInstance(app).packageInfos.entries.single { it.value["packageName"] == "com.demo.market" }.key
+        val percent = system(market, false)
+        assertTrue(host.settle(1).texts().contains("下载应用中，进度 $percent %"))
+        system(market, true)
+        assertEquals(1, installs().size)
+        assertFalse(host.settle(1).view("progressbar").isShown)
+        assertEquals("market", Wall.reports(backend, "api/ads/stat").single { it["adid"].asString == "10" }["from"].asString)
+    }
+}
