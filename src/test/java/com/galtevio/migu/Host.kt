@@ -41,13 +41,16 @@ class Host {
         return Robolectric.buildActivity(type, intent).setup().get().also { shown += it }
     }
 
+    /** The intents the app gave Android for other apps (the installer, a market, a game), in order. */
+    val others = mutableListOf<Intent>()
+
     /** Runs the looper for [seconds] of the app's time, starting each activity the app asks for. */
     fun settle(seconds: Int = 3): Host {
         repeat(seconds * 10) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             generateSequence { shadowOf(app).nextStartedActivity }.toList().forEach { next ->
-                if (next.component?.packageName == app.packageName) start(next)
+                if (next.component?.packageName == app.packageName) start(next) else others += next
             }
         }
         return this

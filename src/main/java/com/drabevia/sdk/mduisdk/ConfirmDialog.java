@@ -44,6 +44,10 @@ public class ConfirmDialog extends Dialog {
         });
     }
 
+    public void setMessage(String text) {
+        ((TextView) findViewById(R.id.tv_message)).setText(text);
+    }
+
     public void setConfirmText(String text) {
         confirmView.setText(text);
     }

@@ -78,6 +78,8 @@ public class CplWebViewActivity
     this.adId = paramUri.getQueryParameter("adid");
     if (("1".equals(this.isUninstall)) && (!TextUtils.isEmpty(this.packageName)) && (!this.packageName.equals(this.lastPackage)) && (AppUtils2.isInstalled(this, this.packageName)))
     {
+      if (!TextUtils.isEmpty(this.uninstallMsg))
+        this.uninstallDialog.setMessage(this.uninstallMsg);
       this.uninstallDialog.showDialog();
       this.reporter.reportAdEvent("removeClick", this.packageName, this.adId, this.extra);
       return;

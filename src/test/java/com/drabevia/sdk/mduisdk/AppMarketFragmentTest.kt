@@ -29,7 +29,7 @@ class AppMarketFragmentTest : AppTest() {
         return 100 * req.bytesSoFar / req.totalSize
     }
 
-    private fun installs() = Wall.started(host).filter { it.type == "application/vnd.android.package-archive" }
+    private fun installs() = host.settle(1).others.filter { it.type == "application/vnd.android.package-archive" }
 
     @Test fun theListDownloadsWithProgressAndReportsTheInstall() {
         val app = Wall.init(host)
@@ -41,7 +41,6 @@ class AppMarketFragmentTest : AppTest() {
         system(id, true)
         assertEquals(1, installs().size)
         assertEquals("下载成功，开始安装", ShadowToast.getTextOfLatestToast())
-        host.settle(1)
         assertEquals("101", Wall.reports(backend, "api/ads/stat").single { it["type"].asString == "3" }["adid"].asString)
 
         // the market H5: search without the market app on mobile data -> a recommended app, then the market's install prompt
@@ -59,8 +58,8 @@ class AppMarketFragmentTest : AppTest() {
         val percent = system(market, false)
         assertTrue(host.settle(1).texts().contains("下载应用中，进度 $percent %"))
         system(market, true)
-        assertEquals(1, installs().size)
-        assertFalse(host.settle(1).view("progressbar").isShown)
+        assertEquals(2, installs().size)
+        assertFalse(host.view("progressbar").isShown)
         assertEquals("market", Wall.reports(backend, "api/ads/stat").single { it["adid"].asString == "10" }["from"].asString)
     }
 }

@@ -1,9 +1,13 @@
 package com.drabevia.sdk.mduisdk
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import android.support.v4.app.FragmentActivity
+import android.support.v4.content.FileProvider
 import android.webkit.WebView
 import com.galtevio.migu.Host
 import com.galtevio.migu.backend.BackendServer
@@ -16,6 +20,7 @@ object Wall {
         AdManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) // one per app
         // as on a device, the public Download folder lies in the external storage (FileProvider's external-path)
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear() // a test's folders
         val app = host.start(Intent(host.app, FragmentActivity::class.java)) as FragmentActivity
         AdManager.getInstance(app).init(app, "demo_app", userId, "demo_key")
         return app
@@ -29,10 +34,15 @@ object Wall {
         return host.settle(1).top as WechatTaskWebViewActivity
     }
 
-    /** The intents the SDK gave Android for other apps (the installer, a market), in order. */
-    fun started(host: Host): List<Intent> {
-        shadowOf(Looper.getMainLooper()).idle()
-        return generateSequence { shadowOf(host.app).nextStartedActivity }.toList()
+    /** Android's installer: the package is there, with a launcher screen, and the apps hear of it. */
+    fun install(host: Host, pkg: String) {
+        val main = ComponentName(pkg, "$pkg.Main")
+        shadowOf(host.app.packageManager).apply {
+            installPackage(PackageInfo().apply { packageName = pkg })
+            addActivityIfNotPresent(main)
+            addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+        host.app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:$pkg")))
     }
 
     /** The SDK's reports the stand-in got on [path], their parameters. */
