@@ -99,6 +99,7 @@ public final class AdUriHandler {
     }
 
     private static TaskGuide parseTaskGuide(JSONObject object) {
+        if (object == null) return null; // a task with fewer steps
         TaskGuide taskGuide = new TaskGuide();
         taskGuide.setDuration(object.optInt("duration"));
         taskGuide.setGold(object.optInt("gold"));

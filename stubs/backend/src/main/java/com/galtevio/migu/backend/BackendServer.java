@@ -630,16 +630,15 @@ public class BackendServer {
         }
         JsonObject sdk = sub(db, "sdk");
         JsonArray reports = arr(sdk, "reports");
-        Predicate<String> done = path -> objs(reports).stream().anyMatch(x -> str(x, "path").equals(path)
-                && str(x.getAsJsonObject("params"), "reportId").equals(r.s("reportId")));
-        if (r.path.endsWith("/finish") && !done.test("api/jstask/monitor") || r.path.endsWith("/jsok") && !done.test("api/jstask/finish"))
-            throw new Fail(0, "任务未完成");
+        if ((r.path.endsWith("jstask/finish") || r.path.endsWith("jstask/jsok")) && objs(reports).stream().noneMatch(x -> str(x, "path")
+                .equals("api/jstask/monitor") && str(x.getAsJsonObject("params"), "reportId").equals(r.s("reportId")))) throw new Fail(0, "任务未开始");
         if (r.path.endsWith("ads/list") && r.s("cuid").isEmpty()) throw new Fail(0, "缺少用户ID");
         String reportId = "R" + (reports.size() + 1);
+        if (r.path.endsWith("jstask/monitor")) r.p.put("reportId", reportId);
         reports.add(J("path", r.path, "time", now(), "params", r.p));
         r.msg = "ok";
         List<JsonObject> ads = objs(arr(sdk, "ads"));
-        if (r.path.endsWith("/monitor")) {
+        if (r.path.endsWith("jstask/monitor")) {
             JsonObject ad = find(ads, a -> str(a, "id").equals(r.s("adId")));
             return J("reportId", reportId, "duration", num(ad == null ? sdk : ad, "duration"));
         }
