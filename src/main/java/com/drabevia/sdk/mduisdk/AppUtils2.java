@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.os.SystemClock;
 import android.support.v4.content.FileProvider;
 
 import com.drabevia.sdk.mduisdk.data.AppData;
@@ -27,7 +28,7 @@ public final class AppUtils2 {
     final void start(AppData data, int seconds) {
         this.data = data;
         this.seconds = seconds;
-        this.startTime = System.currentTimeMillis();
+        this.startTime = SystemClock.elapsedRealtime();
     }
 
     // 已开始过试玩并回到了页面
@@ -37,7 +38,7 @@ public final class AppUtils2 {
 
     // 试玩够时长时返回该任务，否则为 null
     public final AppData getResult() {
-        return System.currentTimeMillis() - startTime >= seconds * 1000L ? data : null;
+        return SystemClock.elapsedRealtime() - startTime >= seconds * 1000L ? data : null;
     }
 
     public static boolean isInstalled(Context context, String packageName) {
