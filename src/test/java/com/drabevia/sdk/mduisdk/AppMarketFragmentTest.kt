@@ -4,6 +4,8 @@ import android.app.DownloadManager
 import android.app.DownloadManager.*
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentActivity
 import com.drabevia.sdk.mduisdk.Wall.follow
 import com.galtevio.migu.AppTest
 import org.junit.Assert.*
@@ -29,14 +31,20 @@ class AppMarketFragmentTest : AppTest() {
         return 100 * req.bytesSoFar / req.totalSize
     }
 
+    private fun <T : Fragment> show(app: FragmentActivity, f: T): T = f.also {
+        app.supportFragmentManager.beginTransaction().replace(android.R.id.content, it).commitNow()
+    }
+
     private fun installs() = host.settle(1).others.filter { it.type == "application/vnd.android.package-archive" }
 
     @Test fun theListDownloadsWithProgressAndReportsTheInstall() {
         val app = Wall.init(host)
-        app.supportFragmentManager.beginTransaction().add(android.R.id.content, AppMarketFragment()).commitNow()
+        show(app, AppMarketFragment())
         assertTrue(host.settle(1).texts().containsAll(listOf("消消乐大师", "+1.50", "趣看新闻", "下载")))
         host.tap("tv_action")
         assertEquals("开始下载 消消乐大师", ShadowToast.getTextOfLatestToast())
+        host.tap("tv_action")
+        assertEquals("正在下载中，请稍候", ShadowToast.getTextOfLatestToast())
         val id = AdManager.getInstance(app).fileNames.entries.single { it.value == "com.demo.xiaoxiao.apk" }.key
         system(id, true)
         assertEquals(1, installs().size)
@@ -46,9 +54,7 @@ class AppMarketFragmentTest : AppTest() {
         // the market H5: search without the market app on mobile data -> a recommended app, then the market's install prompt
         val net = host.app.getSystemService(ConnectivityManager::class.java)
         shadowOf(net).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_MOBILE, 0, true, true))
-        val web = AppMarketWebFragment()
-        app.supportFragmentManager.beginTransaction().replace(android.R.id.content, web).commitNow()
-        web.webView.follow("mdtecsdk://search?keyword=news&marketPackage=com.demo.market&marketUrl=" +
+        show(app, AppMarketWebFragment()).webView.follow("mdtecsdk://search?keyword=news&marketPackage=com.demo.market&marketUrl=" +
                 System.getProperty("migu.server") + "apk/market.apk&taskId=7&from=market")
         assertTrue(host.texts().contains("消消乐大师"))
         host.tap("tv_cancel")
@@ -61,5 +67,10 @@ class AppMarketFragmentTest : AppTest() {
         assertEquals(2, installs().size)
         assertFalse(host.view("progressbar").isShown)
         assertEquals("market", Wall.reports(backend, "api/ads/stat").single { it["adid"].asString == "10" }["from"].asString)
+    }
+
+    @Test fun withoutAUserIdTheListFails() {
+        show(Wall.init(host, null), AppMarketFragment()) // a host app's user not logged in
+        assertTrue(host.settle(1).texts().contains("加载失败，点击重试"))
     }
 }
