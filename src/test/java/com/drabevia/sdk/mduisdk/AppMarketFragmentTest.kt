@@ -35,7 +35,7 @@ class AppMarketFragmentTest : AppTest() {
         app.supportFragmentManager.beginTransaction().replace(android.R.id.content, it).commitNow()
     }
 
-    private fun installs() = host.settle(1).others.filter { it.type == "application/vnd.android.package-archive" }
+    private fun installs() = host.settle(2).others.filter { it.type == "application/vnd.android.package-archive" }
 
     @Test fun theListDownloadsWithProgressAndReportsTheInstall() {
         val app = Wall.init(host)

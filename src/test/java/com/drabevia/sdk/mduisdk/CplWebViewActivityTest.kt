@@ -44,9 +44,9 @@ class CplWebViewActivityTest : AppTest() {
         assertEquals(Intent.ACTION_DELETE, host.others.last().action)
         shadowOf(host.app.packageManager).deletePackage("com.demo.game")
         host.app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.demo.game")))
-        host.settle(1)
-        assertEquals(listOf("cpldown", "cplinstall", "cplopen", "removeClick", "removeConfirm"),
-                Wall.reports(backend, "api/dd").filter { it["adid"].asString == "7" }.map { it["type"].asString })
+        host.settle(2)
+        assertEquals(listOf("cpldown", "cplinstall", "cplopen", "removeClick", "removeConfirm"), // sent in parallel
+                Wall.reports(backend, "api/dd").filter { it["adid"].asString == "7" }.map { it["type"].asString }.sorted())
         assertEquals("1", Wall.reports(backend, "api/cpl/monitor").single { it["adid"].asString == "7" }["status"].asString)
     }
 

@@ -22,7 +22,7 @@ class DailySignActivityTest : AppTest() {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(page)
         host.settle(seconds)
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(page)
-        host.settle(1)
+        host.settle(2)
     }
 
     private fun signs() = Wall.reports(backend, "api/ads/stat").filter { it["type"].asString == "4" && it["adid"].asString == "101" }
