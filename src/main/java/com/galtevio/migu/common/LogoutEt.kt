@@ -2,6 +2,7 @@ package com.galtevio.migu.common
 
 import android.content.Context
 import android.content.Intent
+import com.galtevio.migu.module.user.mvp.ui.activity.LoginActivity
 import com.jess.arms.utils.DataHelper
 
 /**
@@ -12,9 +13,7 @@ fun logout(context: Context) {
     // DataHelper keeps both in its SharedPreferences as strings; a null value removes the key.
     DataHelper.setStringSF(context, "public_token", null)
     DataHelper.setStringSF(context, "LOGIN_INFO", null)
-    // Named, not imported, so this file (and RxUtils, which every presenter uses) builds apart
-    // from the screens.
-    context.startActivity(Intent().setClassName(context, "com.galtevio.migu.module.user.mvp.ui.activity.LoginActivity")
+    context.startActivity(Intent(context, LoginActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
 }
 
