@@ -56,10 +56,10 @@ class MyFragment : BaseFragment<MyPresenter>(), MyContract.View, OnRefreshListen
         refreshLayout.setOnRefreshListener(this)
         onRefresh(refreshLayout)
 
-        click(iv_setting, fl_message, rtv_sign_in, rtv_withdraw, tv_bind_phone, iv_ad, tv_week_ranking, tv_month_ranking,
+        click(tv_setting, fl_message, rtv_sign_in, rtv_withdraw, tv_bind_phone, iv_ad, tv_week_ranking, tv_month_ranking,
                 tv_read_earnings, tv_exchange_record, tv_task_record, tv_try_play, tv_personal_data, tv_user_feedback, tv_about) {
             when (it) {
-                iv_setting -> ArmsUtils.startActivity(requireActivity(), SettingActivity::class.java)
+                tv_setting -> ArmsUtils.startActivity(requireActivity(), SettingActivity::class.java)
                 fl_message -> ArmsUtils.startActivity(requireActivity(), MessageListActivity::class.java)
                 rtv_sign_in -> mPresenter.signIn()
                 rtv_withdraw -> Router.go(requireActivity(), Router.HOME_WITHDRAW)
