@@ -8,11 +8,13 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Scheduler
 import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -21,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * Drives the app in Robolectric as Android would: starts the activities the app starts, runs the main looper
@@ -37,7 +40,7 @@ class Host {
         shadowOf(app).grantPermissions(*info.requestedPermissions)
         // The device: a phone with an IMEI; the app's timers run on the main looper's clock.
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setDeviceId("860000000000001")
-        RxJavaPlugins.setComputationSchedulerHandler { AndroidSchedulers.mainThread() }
+        RxJavaPlugins.setComputationSchedulerHandler { LooperClock }
     }
 
     /** The manifest's MAIN/LAUNCHER activity, as the launcher starts it. */
@@ -106,5 +109,18 @@ class Host {
         }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
+
+/** RxJava's timers on the main looper, on its clock (repeating ones reckon their next tick by this clock too). */
+private object LooperClock : Scheduler() {
+    override fun now(unit: TimeUnit) = unit.convert(SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS)
+
+    override fun createWorker(): Worker = object : Worker() {
+        private val worker = AndroidSchedulers.mainThread().createWorker()
+        override fun schedule(run: Runnable, delay: Long, unit: TimeUnit) = worker.schedule(run, delay, unit)
+        override fun now(unit: TimeUnit) = LooperClock.now(unit)
+        override fun dispose() = worker.dispose()
+        override fun isDisposed() = worker.isDisposed
     }
 }
