@@ -160,7 +160,7 @@ public class BackendServer {
                 send(ex, b == null ? 404 : 200, "image/jpeg", b == null ? new byte[0] : b);
                 return;
             }
-            if (key.endsWith(".apk")) { send(ex, 200, "application/vnd.android.package-archive", apk(key)); return; }
+            if (key.endsWith(".apk")) { String pkg; synchronized (this) { pkg = apkPackage(key); } send(ex, 200, "application/vnd.android.package-archive", apk(pkg)); return; }
             if (key.endsWith(".html") || key.isEmpty()) { String h; synchronized (this) { h = page(key); } send(ex, 200, "text/html; charset=utf-8", h.getBytes(StandardCharsets.UTF_8)); return; }
             Req r = new Req();
             r.path = key;
@@ -256,15 +256,48 @@ public class BackendServer {
         d.writeInt((int) crc.getValue());
     }
 
-    private static byte[] apk(String name) throws IOException {
+    /** The package an APK address installs: the task's that names it, else one made from the file name. */
+    private String apkPackage(String key) {
+        JsonObject t = find(objs(db.getAsJsonArray("tasks")), x -> str(x, "download_url").equalsIgnoreCase("@/" + key));
+        return t != null ? str(t, "package_name") : "com.example." + key.replaceAll(".*/|\\.apk$", "").replaceAll("[^a-z0-9]", "");
+    }
+
+    /** A small APK the system can read: a compiled AndroidManifest.xml naming the package, and an empty dex. */
+    private static byte[] apk(String pkg) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
             zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
-            zip.write(("stand-in package " + name).getBytes(StandardCharsets.UTF_8));
+            zip.write(manifest(pkg));
             zip.putNextEntry(new ZipEntry("classes.dex"));
             zip.write(new byte[4096]);
         }
         return out.toByteArray();
+    }
+
+    /** Android's binary XML for <manifest package="pkg"/>: a string pool, then the element's start and end chunks. */
+    private static byte[] manifest(String pkg) {
+        String[] strings = {"package", pkg, "manifest"};
+        ByteArrayOutputStream chars = new ByteArrayOutputStream();
+        int[] offsets = new int[strings.length];
+        for (int i = 0; i < strings.length; i++) {
+            offsets[i] = chars.size();
+            byte[] b = strings[i].getBytes(StandardCharsets.UTF_16LE);
+            chars.write(strings[i].length()); chars.write(0);
+            chars.write(b, 0, b.length);
+            chars.write(0); chars.write(0);
+        }
+        while (chars.size() % 4 != 0) chars.write(0);
+        int poolSize = 28 + 4 * strings.length + chars.size(), start = 36 + 20, end = 24, total = 8 + poolSize + start + end;
+        ByteBuffer b = ByteBuffer.allocate(total).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.putShort((short) 3).putShort((short) 8).putInt(total);
+        b.putShort((short) 1).putShort((short) 28).putInt(poolSize).putInt(strings.length).putInt(0).putInt(0).putInt(28 + 4 * strings.length).putInt(0);
+        for (int o : offsets) b.putInt(o);
+        b.put(chars.toByteArray());
+        b.putShort((short) 0x102).putShort((short) 16).putInt(start).putInt(1).putInt(-1);
+        b.putInt(-1).putInt(2).putShort((short) 20).putShort((short) 20).putShort((short) 1).putShort((short) 0).putShort((short) 0).putShort((short) 0);
+        b.putInt(-1).putInt(0).putInt(1).putShort((short) 8).put((byte) 0).put((byte) 3).putInt(1);
+        b.putShort((short) 0x103).putShort((short) 16).putInt(end).putInt(1).putInt(-1).putInt(-1).putInt(2);
+        return b.array();
     }
 
     private String page(String key) {
