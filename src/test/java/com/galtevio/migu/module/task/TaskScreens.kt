@@ -80,7 +80,7 @@ internal fun View.withText(t: String): View? = when {
 internal fun AppTest.claimHighTask() {
     login()
     host.startOkDownload()
-    com.galtevio.migu.common.Router.go(host.app, "jingle://task/highTaskDetail?2001")
+    com.galtevio.migu.common.Router.go(host.app, "jingle://task/highTaskDetail?taskNo=2001")
     host.settle().tap("rtv_start_task")
     host.dialog!!.window!!.decorView.withText("我知道了")!!.performClick()
 }

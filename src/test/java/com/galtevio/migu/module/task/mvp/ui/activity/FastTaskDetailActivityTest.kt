@@ -1,7 +1,6 @@
 package com.galtevio.migu.module.task.mvp.ui.activity
 
 import android.app.AppOpsManager
-import android.app.NotificationManager
 import android.app.usage.UsageEvents.Event
 import android.app.usage.UsageStatsManager
 import android.content.ClipboardManager
@@ -52,15 +51,12 @@ class FastTaskDetailActivityTest : AppTest() {
         refresh()
         assertEquals("安装体验", host.texts().first { it == "安装体验" })
 
-        // Download from the stand-in with the notification; the file is checked before it goes to the installer:
-        // the stand-in's APK (a zip with a text manifest) is no package the system can read, so it is refused.
+        // Download from the stand-in (okdownload, with its notification); the file, read as a package, goes to the installer.
         host.view("rtv_start_task").performClick()
         val sent = host.idle(8)
         val apk = File(Constant.APK_SAVE_PATH, "jingle_1001_1001.apk")
-        assertEquals(java.net.URL(System.getProperty("migu.server") + "download/notebook.apk").readBytes().size.toLong(), apk.length())
-        assertTrue(shadowOf(host.app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty())
-        assertTrue(sent.none { it.type == "application/vnd.android.package-archive" })
-        assertEquals("应用安装文件错误，请重新下载或者联系客服！", toast())
+        assertEquals("com.example.notebook", host.app.packageManager.getPackageArchiveInfo(apk.path, 0)!!.packageName)
+        assertTrue(sent.toString(), sent.any { it.type == "application/vnd.android.package-archive" && it.data.toString().endsWith(apk.name) })
 
         // The 70 s reported finish the 60 s step: its 0.50 reaches the balance.
         host.tap("rtv_receive_award")

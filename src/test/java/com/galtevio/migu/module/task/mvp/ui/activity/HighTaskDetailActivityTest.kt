@@ -17,8 +17,7 @@ class HighTaskDetailActivityTest : AppTest() {
     fun claimPlayAndReward() {
         claimHighTask() // the warning dialog's button claims it, then the download starts
         val sent = host.idle(8)
-        assertTrue(sent.none { it.type == "application/vnd.android.package-archive" }) // the stand-in's APK is no readable package
-        assertEquals("应用安装文件错误，请重新下载或者联系客服！", toast())
+        assertTrue(sent.toString(), sent.any { it.type == "application/vnd.android.package-archive" && it.data.toString().endsWith("/jingle_2001_2001.apk") })
         host.tap("rtv_refresh")
         assertEquals("刷新成功！", toast())
         val texts = host.texts()
