@@ -65,8 +65,13 @@ internal fun com.galtevio.migu.Host.install(pkg: String) {
     pm.addIntentFilterForActivity(main, android.content.IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
 }
 
-/** Android creates the manifest's providers as the app's process starts; Robolectric only when first asked: ask okdownload's. */
+/**
+ * okdownload as a new app process has it: its singleton (dispatcher, breakpoint store, app context) is static across
+ * tests, so it is dropped; Android creates the manifest's providers as the process starts, Robolectric only when
+ * first asked: ask okdownload's.
+ */
 internal fun com.galtevio.migu.Host.startOkDownload() {
+    com.liulishuo.okdownload.OkDownload::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     app.contentResolver.acquireContentProviderClient("${app.packageName}.com.liulishuo.okdownload")
 }
 
