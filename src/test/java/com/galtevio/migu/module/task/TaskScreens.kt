@@ -66,13 +66,17 @@ internal fun com.galtevio.migu.Host.install(pkg: String) {
 }
 
 /**
- * okdownload as a new app process has it: its singleton (dispatcher, breakpoint store, app context) is static across
- * tests, so it is dropped; Android creates the manifest's providers as the process starts, Robolectric only when
- * first asked: ask okdownload's.
+ * Downloads as in a new app process. okdownload's singleton (dispatcher, breakpoint store, app context) is static
+ * across tests: dropped. Android creates the manifest's providers as the process starts, Robolectric only when first
+ * asked: okdownload's is asked. Constant.APK_SAVE_PATH and FileProvider's roots are static too, while Robolectric
+ * gives each test its own external storage: the storage is put back where Constant first saw it, the roots dropped.
  */
 internal fun com.galtevio.migu.Host.startOkDownload() {
     com.liulishuo.okdownload.OkDownload::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     app.contentResolver.acquireContentProviderClient("${app.packageName}.com.liulishuo.okdownload")
+    val storage = java.io.File(com.galtevio.migu.common.Constant.APK_SAVE_PATH).parentFile!!.parentFile!!.apply { mkdirs() }
+    org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(storage.toPath())
+    (android.support.v4.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 }
 
 internal fun View.withText(t: String): View? = when {
