@@ -66,13 +66,16 @@ internal fun com.galtevio.migu.Host.install(pkg: String) {
 }
 
 /**
- * Downloads as in a new app process. okdownload's singleton (dispatcher, breakpoint store, app context) is static
- * across tests: dropped. Android creates the manifest's providers as the process starts, Robolectric only when first
- * asked: okdownload's is asked. Constant.APK_SAVE_PATH and FileProvider's roots are static too, while Robolectric
- * gives each test its own external storage: the storage is put back where Constant first saw it, the roots dropped.
+ * Downloads as in a new app process. okdownload's singleton (dispatcher, breakpoint store, app context) and the
+ * app's GlobalTaskManager listeners are static across tests: dropped. Android creates the manifest's providers as
+ * the process starts, Robolectric only when first asked: okdownload's is asked. Constant.APK_SAVE_PATH and
+ * FileProvider's roots are static too, while Robolectric gives each test its own external storage: the storage is
+ * put back where Constant first saw it, the roots dropped.
  */
 internal fun com.galtevio.migu.Host.startOkDownload() {
     com.liulishuo.okdownload.OkDownload::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    com.galtevio.migu.app.download.GlobalTaskManager::class.java.getDeclaredField("mManager").apply { isAccessible = true }
+        .set(com.galtevio.migu.app.download.GlobalTaskManager.getInstance(), com.liulishuo.okdownload.UnifiedListenerManager())
     app.contentResolver.acquireContentProviderClient("${app.packageName}.com.liulishuo.okdownload")
     val storage = java.io.File(com.galtevio.migu.common.Constant.APK_SAVE_PATH).parentFile!!.parentFile!!.apply { mkdirs() }
     org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(storage.toPath())
