@@ -1,0 +1,41 @@
+package com.galtevio.migu.module.home.mvp.ui.activity
+
+import android.content.Intent
+import android.view.ViewGroup
+import com.galtevio.migu.AppTest
+import com.galtevio.migu.R
+import com.galtevio.migu.module.home.*
+import org.junit.Assert.*
+import org.junit.Test
+
+/** Job 10.2: the guide popups of the main screen and the new-user red packet. */
+class MainActivityTest : AppTest() {
+    private fun tab(i: Int) = (host.view("ll_tab") as ViewGroup).getChildAt(i).performClick().also { host.settle() }
+    private fun popup() = host.dialog?.findViewById<android.view.View>(R.id.iv_image)
+
+    @Test fun guidePopups() {
+        login()
+        host.start(Intent(host.app, MainActivity::class.java))
+        host.settle(5)
+        assertNotNull(popup())                                // after the update check: the new-user red packet
+        assertFalse(host.view("iv_close").isShown)
+        host.tap("iv_image")
+        assertEquals("领取成功", toast())
+        assertNull(popup())
+        assertEquals("13.50", host.text("tv_balance"))
+
+        tab(3)                                                // first tap of the task tab: its popup routes
+        host.view("iv_image").performClick()
+        host.next().run { assertEquals(3, getIntExtra("TAB", 0)); assertEquals(1, getIntExtra("CHILD_TAB", 0)) }
+        tab(0); tab(3)
+        assertNull(popup())                                   // only on the first tap
+        tab(4)
+        host.view("iv_image").performClick()
+        assertEquals(InviteFriendsActivity::class.java.name, host.next().component!!.className)
+
+        host.start(Intent(host.app, MainActivity::class.java))  // the red packet is claimed once
+        host.settle(5)
+        assertNull(popup())
+        assertEquals(13.5, backend.user("13800000001").get("balance").asDouble, 0.001)
+    }
+}
