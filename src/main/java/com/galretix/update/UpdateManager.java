@@ -56,7 +56,7 @@ public class UpdateManager {
             final int result = code;
             sMain.post(() -> {
                 if (!activity.isFinishing() && listener.needUpdate(result, info)) {
-                    showDialog(activity, info);
+                    showDialog(activity, info, () -> listener.onUpdateReturned(result, info));
                 } else {
                     listener.onUpdateReturned(result, info);
                 }
@@ -71,11 +71,11 @@ public class UpdateManager {
         return connection;
     }
 
-    private static void showDialog(final Activity activity, final UpdateInfo info) {
+    private static void showDialog(final Activity activity, final UpdateInfo info, final Runnable declined) {
         new AlertDialog.Builder(activity)
                 .setTitle("发现新版本 " + info.versionName)
                 .setMessage(info.content)
-                .setNegativeButton("以后再说", null)
+                .setNegativeButton("以后再说", (dialog, which) -> declined.run())
                 .setPositiveButton("立即更新", (dialog, which) -> {
                     final ProgressDialog progress = new ProgressDialog(activity);
                     progress.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
