@@ -20,7 +20,9 @@ fun Host.text(id: String) = (view(id) as TextView).text.toString()
 
 /** Taps the shown view labelled [label] (a dialog button, a tab). */
 fun Host.press(label: String): Host = apply {
-    listOfNotNull(dialog?.window?.decorView, top.window.decorView).firstNotNullOf { find(it, label) }.performClick()
+    var v = listOfNotNull(dialog?.window?.decorView, top.window.decorView).firstNotNullOf { find(it, label) }
+    while (!v.isClickable && v.parent is View) v = v.parent as View
+    v.performClick()
 }.settle()
 
 private fun find(v: View, label: String): View? = when {

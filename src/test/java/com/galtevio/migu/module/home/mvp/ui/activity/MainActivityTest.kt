@@ -16,8 +16,8 @@ class MainActivityTest : AppTest() {
     @Test fun guidePopups() {
         login()
         host.start(Intent(host.app, MainActivity::class.java))
-        host.settle(5)
-        assertNotNull(popup())                                // after the update check: the new-user red packet
+        host.settle(5).press("以后再说")                     // after the update check: the new-user red packet
+        assertNotNull(popup())
         assertFalse(host.view("iv_close").isShown)
         host.tap("iv_image")
         assertEquals("领取成功", toast())
@@ -34,7 +34,7 @@ class MainActivityTest : AppTest() {
         assertEquals(InviteFriendsActivity::class.java.name, host.next().component!!.className)
 
         host.start(Intent(host.app, MainActivity::class.java))  // the red packet is claimed once
-        host.settle(5)
+        host.settle(5).press("以后再说")
         assertNull(popup())
         assertEquals(13.5, backend.user("13800000001").get("balance").asDouble, 0.001)
     }

@@ -17,12 +17,12 @@ class SignInActivityTest : AppTest() {
         host.row("rv_entrance", 0).performClick()                       // 每日签到
         host.settle()
         assertTrue(host.top is SignInActivity)
-        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("2 天", "，已获得  0.00 元", "第3天", "0.20元", "第7天", "0.50元")))
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("2 天", "，已获得 0.00 元", "第3天", "0.20元", "第7天", "0.50元")))
 
         host.row("recyclerView", 2).performClick()                      // today: day 3
         host.settle()
         assertEquals("签到成功！", toast())
-        assertTrue(host.texts().containsAll(listOf("3 天", "，已获得  0.20 元")))
+        assertTrue(host.texts().containsAll(listOf("3 天", "，已获得 0.20 元")))
         assertEquals("12.70", main.findViewById<TextView>(R.id.tv_balance).text.toString())
 
         host.row("recyclerView", 2).performClick()                      // signed: nothing more to claim

@@ -7,8 +7,10 @@ import com.galtevio.migu.module.home.*
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /** Jobs 10.5–10.8: the withdraw hub and withdrawals to Alipay, to WeChat (with binding) and through customer service. */
+@Config(qualifiers = "h1000dp")
 class WithdrawActivityTest : AppTest() {
     private val amounts = arrayListOf("0.3", "1", "5", "10", "20")
     private fun balance() = backend.user("13800000001").get("balance").asDouble

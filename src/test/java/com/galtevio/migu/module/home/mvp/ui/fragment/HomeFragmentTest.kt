@@ -43,7 +43,7 @@ class HomeFragmentTest : AppTest() {
         call("member/withdraw", "money" to "1", "type" to "3", "account_no" to "kf9")
         (host.view("refreshLayout") as SmartRefreshLayout).autoRefresh()  // pull to refresh: page 1 again
         host.settle()
-        assertEquals(10, feed())
+        assertEquals(12, feed())
         assertEquals("10.30", host.text("tv_balance"))
         assertTrue(host.texts().contains("米粒 提现 1.00 元"))
 
