@@ -14,7 +14,7 @@ import java.net.URLEncoder
 
 /* Shared by the home module's job tests: list rows, texts, taps by label, toasts, started screens. */
 
-fun Host.row(list: String, i: Int): View = (view(list) as RecyclerView).findViewHolderForAdapterPosition(i)!!.itemView
+fun Host.row(list: String, i: Int): View = (settle(1).view(list) as RecyclerView).findViewHolderForAdapterPosition(i)!!.itemView
 
 fun Host.text(id: String) = (view(id) as TextView).text.toString()
 

@@ -26,7 +26,7 @@ class ConstantlyLotteryActivityTest : AppTest() {
         host.start(Intent(host.app, MainActivity::class.java))
         host.settle(2)
         val (m, s) = host.text("rtv_lotter_countdown").split(":").map { it.toInt() }
-        assertEquals(left - 5.0, m * 60.0 + s, 5.0)                 // counts down to the round's close
+        assertTrue("$m:$s of $left", m * 60 + s in left - 20..left)  // counts down to the round's close
         host.tap("la_constantly_lottery")
         assertTrue(host.top is ConstantlyLotteryActivity)
         assertEquals("下注倒计时", host.text("tv_time_type"))

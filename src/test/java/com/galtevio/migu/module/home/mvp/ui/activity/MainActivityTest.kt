@@ -10,7 +10,7 @@ import org.junit.Test
 
 /** Job 10.2: the guide popups of the main screen and the new-user red packet. */
 class MainActivityTest : AppTest() {
-    private fun tab(i: Int) = (host.view("ll_tab") as ViewGroup).getChildAt(i).performClick().also { host.settle() }
+    private fun tab(i: Int) = (host.top.findViewById<ViewGroup>(R.id.viewPager).parent.parent as ViewGroup).getChildAt(1).let { it as ViewGroup }.getChildAt(i).performClick().also { host.settle() }
     private fun popup() = host.dialog?.findViewById<android.view.View>(R.id.iv_image)
 
     @Test fun guidePopups() {

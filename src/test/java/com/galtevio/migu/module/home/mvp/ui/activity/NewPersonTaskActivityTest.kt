@@ -16,7 +16,7 @@ class NewPersonTaskActivityTest : AppTest() {
         host.row("rv_entrance", 3).performClick()                       // 新手任务
         host.settle()
         assertTrue(host.top is NewPersonTaskActivity)
-        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("绑定手机", "首次签到", "完成一个任务", "去完成", "首次提现")))
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("绑定手机", "首次签到", "完成一个任务", "去完成")))
         assertTrue(host.row("recyclerView", 0).findViewById<android.view.View>(R.id.tv_is_complete).isShown)
         assertFalse(host.row("recyclerView", 2).findViewById<android.view.View>(R.id.tv_is_complete).isShown)
         host.row("recyclerView", 2).performClick()

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.galtevio.migu.AppTest
 import com.galtevio.migu.module.WebViewActivity
 import com.galtevio.migu.module.home.*
+import com.galtevio.migu.module.home.mvp.model.entity.HomeArticleDeposit
 import com.galtevio.migu.module.home.mvp.ui.activity.*
 import com.galtevio.migu.module.task.mvp.ui.activity.HighTaskDetailActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -15,7 +16,7 @@ import org.junit.Test
 
 /** Job 10.1: the home tab — balance, sign-in state, banners, entrances, tasks, the feed with refresh and load-more. */
 class HomeFragmentTest : AppTest() {
-    private fun feed() = ((host.view("recyclerView") as RecyclerView).adapter as BaseQuickAdapter<*, *>).data.size
+    private fun feed() = ((host.view("recyclerView") as RecyclerView).adapter as BaseQuickAdapter<*, *>).data
 
     @Test fun homeTab() {
         login()
@@ -39,13 +40,13 @@ class HomeFragmentTest : AppTest() {
 
         (host.view("recyclerView") as RecyclerView).scrollToPosition(10)   // load-more: the 11th item
         host.settle()
-        assertEquals(11, feed())
+        assertEquals(11, feed().size)
         call("member/withdraw", "money" to "1", "type" to "3", "account_no" to "kf9")
         (host.view("refreshLayout") as SmartRefreshLayout).autoRefresh()  // pull to refresh: page 1 again
         host.settle()
-        assertEquals(12, feed())
+        assertEquals(12, feed().size)
         assertEquals("10.30", host.text("tv_balance"))
-        assertTrue(host.texts().contains("米粒 提现 1.00 元"))
+        assertTrue(feed().any { (it as HomeArticleDeposit).name == "米粒 提现 1.00 元" })
 
         host.tap("rtv_sign_in")                                            // day 3 of the round: 0.20
         assertEquals("10.50", host.text("tv_balance"))
