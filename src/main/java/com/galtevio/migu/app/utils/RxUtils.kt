@@ -15,6 +15,8 @@ import io.reactivex.ObservableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay
+import java.net.ConnectException
+import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 
 object RxUtils {
@@ -23,7 +25,7 @@ object RxUtils {
     fun <T> applySchedulers(view: IView): ObservableTransformer<T, T> {
         return ObservableTransformer { observable ->
             observable.subscribeOn(Schedulers.io())
-                    .retryWhen(RetryWithDelay(3, 5))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                    .retryWhen { e -> RetryWithDelay(3, 5).apply(e.map { if (it is ConnectException || it is UnknownHostException) it else throw it }) }//连不上服务器时重试(请求未发出,提现、下注、签到不会重复提交),第一个参数为重试几次,第二个参数为重试的间隔
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())//在主线程中更新ui
                     .compose(RxLifecycleUtils.bindToLifecycle(view))
