@@ -1,17 +1,32 @@
 package com.galtevio.migu.module.home.mvp.ui.activity
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.ViewGroup
 import com.galtevio.migu.AppTest
 import com.galtevio.migu.R
 import com.galtevio.migu.module.home.*
 import org.junit.Assert.*
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
-/** Job 10.2: the guide popups of the main screen and the new-user red packet. */
+/** Job 9.7: back twice on the main screen leaves the app; once only hints. Job 10.2: the guide popups and the new-user red packet. */
 class MainActivityTest : AppTest() {
     private fun tab(i: Int) = (host.top.findViewById<ViewGroup>(R.id.viewPager).parent.parent as ViewGroup).getChildAt(1).let { it as ViewGroup }.getChildAt(i).performClick().also { host.settle() }
     private fun popup() = host.dialog?.findViewById<android.view.View>(R.id.iv_image)
+
+    @Test
+    fun backOnceHintsBackTwiceLeaves() {
+        login()
+        val main = host.start(Intent(host.app, MainActivity::class.java))
+        host.settle()
+        val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back)
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back)
+        assertTrue(main.isFinishing)
+    }
 
     @Test fun guidePopups() {
         login()
