@@ -17,6 +17,8 @@ class ConstantlyLotteryActivityTest : AppTest() {
         return 270 - (System.currentTimeMillis() / 1000 % 300).toInt()
     }
 
+    private fun banner() = host.text("rtv_lotter_countdown").split(":").let { it[0].toInt() * 60 + it[1].toInt() }
+
     private fun user(mobile: String = "13800000001") = backend.user(mobile)
 
     @Test fun bannerBetAndExchange() {
@@ -25,11 +27,13 @@ class ConstantlyLotteryActivityTest : AppTest() {
         val left = betting()
         host.start(Intent(host.app, MainActivity::class.java))
         host.settle(2)
-        val (m, s) = host.text("rtv_lotter_countdown").split(":").map { it.toInt() }
-        assertTrue("$m:$s of $left", m * 60 + s in left - 20..left)  // counts down to the round's close
+        val shown = banner()
+        assertTrue("$shown of $left", shown in left - 20..left)       // counts down to the round's close
+        assertEquals(shown - 3.0, host.settle(3).let { banner() }.toDouble(), 1.0)
         host.tap("la_constantly_lottery")
         assertTrue(host.top is ConstantlyLotteryActivity)
         assertEquals("下注倒计时", host.text("tv_time_type"))
+        assertTrue(host.text("tv_time").toInt() in left - 40..left)
         assertEquals("2000", host.text("tv_total_gold_coin"))
 
         host.row("lottery_recyclerView", 0).performClick()            // 豹子 x1, twice
