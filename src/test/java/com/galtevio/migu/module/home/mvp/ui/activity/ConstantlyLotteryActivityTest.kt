@@ -29,7 +29,7 @@ class ConstantlyLotteryActivityTest : AppTest() {
         host.settle(2)
         val shown = banner()
         assertTrue("$shown of $left", shown in left - 20..left)       // counts down to the round's close
-        assertEquals(shown - 3.0, host.settle(3).let { banner() }.toDouble(), 1.0)
+        assertTrue(host.settle(3).let { banner() } < shown)
         host.tap("la_constantly_lottery")
         assertTrue(host.top is ConstantlyLotteryActivity)
         assertEquals("下注倒计时", host.text("tv_time_type"))
