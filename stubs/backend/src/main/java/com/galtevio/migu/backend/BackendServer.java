@@ -127,6 +127,14 @@ public class BackendServer {
         find(users(), x -> str(x, "mobile").equals(mobile)).addProperty("balance", balance);
     }
 
+    /** Sets one field of the user's state (coins, log, withdrawals, messages...) to the value as JSON. */
+    public synchronized void setUser(String mobile, String key, Object value) {
+        find(users(), x -> str(x, "mobile").equals(mobile)).add(key, GSON.toJsonTree(value));
+    }
+
+    /** Sets one setting of a seed section (config.per_page, update.version_code...). */
+    public synchronized void setSeed(String section, String key, Object value) { sub(db, section).add(key, GSON.toJsonTree(value)); }
+
     /** A copy of the user's state (balance, coins, tasks, log...), or null. */
     public synchronized JsonObject user(String mobile) {
         JsonObject u = find(users(), x -> str(x, "mobile").equals(mobile));
@@ -866,7 +874,7 @@ public class BackendServer {
         });
         on("member/getMemberInfo", r -> {
             JsonObject u = r.user();
-            return J("balance", money(dbl(u, "balance")), "birthday_time", str(u, "birthday_time"), "friendcode", str(u, "friendcode"),
+            return J("balance", money(dbl(u, "balance")), "birthday_time", str(u, "birthday_time"), "friendcode", "@/img/qr_" + str(u, "friendcode") + ".png",
                     "head_img", str(u, "head_img"), "view_head_img", str(u, "head_img"), "mobile", str(u, "mobile"), "nickname", str(u, "nickname"),
                     "occupation", num(u, "occupation"), "sex", num(u, "sex"), "wx_head_img", num(u, "is_wxbind") == 1 ? str(u, "head_img") : "",
                     "wx_account", str(u, "wx_account"), "wx_user_name", num(u, "is_wxbind") == 1 ? str(u, "nickname") : "", "member_no", str(u, "member_no"),
@@ -911,7 +919,7 @@ public class BackendServer {
         on("user_gold/goldCoinLog", r -> {
             List<JsonObject> l = log(r.user(), "read,game,exchange", false);
             Collections.reverse(l);
-            return page(r, l.stream().map(e -> J("coin", String.valueOf(Math.abs(num(e, "coin"))), "direction_type", num(e, "coin") >= 0 ? 1 : 2,
+            return page(r, l.stream().map(e -> J("coin", String.valueOf(Math.abs(num(e, "coin"))), "direction_type", num(e, "coin") >= 0 ? 1 : 0,
                     "task_name", str(e, "name"), "time", str(e, "time"))).collect(Collectors.toList()));
         });
         on("member/getWithdrawRecord", r -> {
