@@ -1,84 +1,51 @@
 package com.galretix.update
 
-import android.app.Activity
 import android.app.AlertDialog
-import android.os.Looper
-import com.sun.net.httpserver.HttpServer
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import android.content.DialogInterface
+import android.content.Intent
+import com.galtevio.migu.AppTest
+import com.galtevio.migu.module.JingleStoreActivity
+import com.galtevio.migu.module.home.mvp.ui.activity.MainActivity
+import com.galtevio.migu.module.my.openMyTab
+import com.galtevio.migu.module.my.toast
+import org.junit.Assert.*
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.InetSocketAddress
+import java.io.File
+import java.util.zip.ZipFile
 
-@RunWith(RobolectricTestRunner::class)
-class UpdateManagerTest {
-    private lateinit var server: HttpServer
-    private var serverVersion = 1
-    private var asked: String? = null
+/** Job 13.6: the self-update — at the main screen's start, by hand in settings, from the store screen. */
+class UpdateManagerTest : AppTest() {
+    private fun offer() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+            .lastOrNull { "${shadowOf(it).title}" == "发现新版本 1.1.0" }
 
-    @Before
-    fun startServer() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/api/Home/getVersionUpdate") { ex ->
-            asked = ex.requestURI.query
-            val body = """{"code":0,"msg":"","data":{"version_code":$serverVersion,"version_name":"1.$serverVersion",
-                "content":"fixes","download_url":"http://127.0.0.1/none.apk"}}""".toByteArray()
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        server.start()
-        UpdateAgent.setChannel("official")
-        System.setProperty("migu.server", "http://127.0.0.1:${server.address.port}/")
-        UpdateAgent.setUpdateUrl("https://update.example/api/Home/getVersionUpdate")
+    private fun main() = login().also { host.start(Intent(host.app, MainActivity::class.java)); host.settle() }
+
+    @Test fun newerVersionAtStartIsDownloadedAndInstalled() {
+        main()
+        offer()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        var install: Intent? = null
+        repeat(30) { if (install == null) install = generateSequence { shadowOf(host.app).nextStartedActivity }
+                .firstOrNull { it.action == Intent.ACTION_VIEW } ?: host.settle(1).let { null } }
+        assertEquals("application/vnd.android.package-archive", install!!.type)
+        val apk = File(host.app.externalCacheDir ?: host.app.cacheDir, "update/update_2.apk")
+        assertNotNull(ZipFile(apk).getEntry("AndroidManifest.xml"))
     }
 
-    @After
-    fun stopServer() = server.stop(0)
+    @Test fun byHandInSettingsAndFromTheStore() {
+        backend.setSeed("update", "version_code", 1)                // the running version is the newest
+        main()
+        assertNull(offer())
+        host.openMyTab().tap("iv_setting").tap("hi_versions_update")
+        assertEquals("已是最新版本", toast)
+        assertNull(offer())
 
-    private class Result(var needed: UpdateInfo? = null, var returned: UpdateInfo? = null)
-
-    private fun check(activity: Activity): Result {
-        val result = Result()
-        UpdateManager.update(activity, object : UpdateListener {
-            override fun needUpdate(code: Int, info: UpdateInfo): Boolean {
-                result.needed = info
-                return info.hasUpdate
-            }
-
-            override fun onUpdateReturned(code: Int, info: UpdateInfo?) {
-                result.returned = info
-            }
-        })
-        val end = System.currentTimeMillis() + 10000
-        while (result.returned == null && ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return result
-    }
-
-    @Test
-    fun newerVersionIsOfferedAndSameVersionIsNot() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        serverVersion = 2
-        val newer = check(activity)
-        assertTrue(newer.needed!!.hasUpdate)
-        assertEquals("1.2", newer.needed!!.versionName)
-        assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
-        assertEquals("channel=official&version_code=1", asked)
-        ShadowDialog.reset()
-
-        serverVersion = 1
-        val same = check(activity)
-        assertFalse(same.needed!!.hasUpdate)
-        assertNotNull(same.returned)
+        backend.setSeed("update", "version_code", 2)
+        host.tap("hi_versions_update")
+        offer()!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertNull(offer())
+        host.start(Intent(host.app, JingleStoreActivity::class.java))
+        assertNotNull(host.settle().let { offer() })
     }
 }
