@@ -3,6 +3,7 @@ package com.galretix.update
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import com.galtevio.migu.AppTest
 import com.galtevio.migu.module.JingleStoreActivity
 import com.galtevio.migu.module.home.mvp.ui.activity.MainActivity
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 import java.util.zip.ZipFile
 
 /** Job 13.6: the self-update — at the main screen's start, by hand in settings, from the store screen. */
@@ -25,10 +27,10 @@ class UpdateManagerTest : AppTest() {
     @Test fun newerVersionAtStartIsDownloadedAndInstalled() {
         main()
         offer()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        var install: Intent? = null
-        repeat(30) { if (install == null) install = generateSequence { shadowOf(host.app).nextStartedActivity }
-                .firstOrNull { it.action == Intent.ACTION_VIEW } ?: host.settle(1).let { null } }
-        assertEquals("application/vnd.android.package-archive", install!!.type)
+        val install = generateSequence {                              // the looper runs until the APK is handed on
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20); shadowOf(host.app).nextStartedActivity
+                    ?: Intent() }.take(300).first { it.action == Intent.ACTION_VIEW }
+        assertEquals("application/vnd.android.package-archive", install.type)
         val apk = File(host.app.externalCacheDir ?: host.app.cacheDir, "update/update_2.apk")
         assertNotNull(ZipFile(apk).getEntry("AndroidManifest.xml"))
     }
@@ -44,7 +46,7 @@ class UpdateManagerTest : AppTest() {
         backend.setSeed("update", "version_code", 2)
         host.tap("hi_versions_update")
         offer()!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        assertNull(offer())
+        assertNull(host.settle(1).let { offer() })
         host.start(Intent(host.app, JingleStoreActivity::class.java))
         assertNotNull(host.settle().let { offer() })
     }

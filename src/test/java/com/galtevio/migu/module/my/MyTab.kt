@@ -2,11 +2,13 @@ package com.galtevio.migu.module.my
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.galtevio.migu.AppTest
 import com.galtevio.migu.Host
 import com.galtevio.migu.module.home.mvp.ui.activity.MainActivity
+import com.galtevio.migu.module.my.mvp.ui.fragment.MyFragment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -38,3 +40,15 @@ fun AppTest.fromMy(id: String): Activity = myTab().tap(id).top
 fun Host.text(id: String) = (view(id) as TextView).text.toString()
 
 val toast: String? get() = ShadowToast.getTextOfLatestToast()
+
+/** The my tab's own view (the home tab has a balance and a sign-in button too). */
+fun Host.my(): View = (top as MainActivity).supportFragmentManager.fragments.single { it is MyFragment }.view!!
+
+fun View.find(id: String): View = findViewById(resources.getIdentifier(id, "id", context.packageName))
+
+fun View.texts(): List<String> = when {
+    !isShown -> emptyList()
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    this is TextView && text.isNotBlank() -> listOf(text.toString())
+    else -> emptyList()
+}

@@ -2,6 +2,8 @@ package com.galtevio.migu.module.my.mvp.ui.activity
 
 import com.galtevio.migu.AppTest
 import com.galtevio.migu.module.my.fromMy
+import com.galtevio.migu.module.my.my
+import com.galtevio.migu.module.my.texts
 import com.galtevio.migu.module.my.toast
 import com.galtevio.migu.module.task.mvp.ui.activity.MiniGameActivity
 import org.junit.Assert.*
@@ -28,6 +30,6 @@ class GoldCoinEarningsActivityTest : AppTest() {
         host.view("rtv_mini_ganme").performClick()
         assertEquals(MiniGameActivity::class.java.name, shadowOf(host.app).nextStartedActivity.component!!.className)
         host.top.finish()
-        assertTrue(host.texts().contains("15.00"))                  // the my tab's balance
+        assertTrue(host.my().texts().contains("15.00"))             // the my tab's balance
     }
 }

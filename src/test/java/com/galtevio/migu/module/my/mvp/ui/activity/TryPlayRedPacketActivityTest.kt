@@ -18,9 +18,9 @@ class TryPlayRedPacketActivityTest : AppTest() {
         val detail = shadowOf(host.app).nextStartedActivity
         assertEquals(HighTaskDetailActivity::class.java.name, detail.component!!.className)
         assertTrue(detail.extras!!.keySet().any { detail.extras!!.get(it) == "2002" })
-        assertTrue(host.dialog!!.isShowing)                          // the guide popup (type 3)
+        val popup = host.dialog!!                                   // the guide popup (type 3)
         host.tap("iv_image")                                        // jingle://task/highBonuses: the task tab
-        assertNull(host.dialog)
-        assertTrue(host.top is MainActivity)
+        assertFalse(popup.isShowing)
+        assertEquals(3, (host.top as MainActivity).intent.getIntExtra("TAB", 0))
     }
 }
