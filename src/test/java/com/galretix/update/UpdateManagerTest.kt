@@ -20,7 +20,7 @@ import java.util.zip.ZipFile
 /** Job 13.6: the self-update — at the main screen's start, by hand in settings, from the store screen. */
 class UpdateManagerTest : AppTest() {
     private fun offer() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
-            .lastOrNull { "${shadowOf(it).title}" == "发现新版本 1.1.0" }
+            .lastOrNull { it.isShowing && "${shadowOf(it).title}" == "发现新版本 1.1.0" }
 
     private fun main() = login().also { host.start(Intent(host.app, MainActivity::class.java)); host.settle() }
 
