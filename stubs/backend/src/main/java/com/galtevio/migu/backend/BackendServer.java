@@ -134,6 +134,7 @@ public class BackendServer {
 
     /** Sets one setting of a seed section (config.per_page, update.version_code...). */
     public synchronized void setSeed(String section, String key, Object value) { sub(db, section).add(key, GSON.toJsonTree(value)); }
+
     /** Sets a system-config switch (e.g. is_web) that mobile/getSystemConfig answers with. */
     public synchronized void setConfig(String key, boolean value) { cfg().addProperty(key, value); }
 
