@@ -39,7 +39,7 @@ class UpdateManagerTest : AppTest() {
         backend.setSeed("update", "version_code", 1)                // the running version is the newest
         main()
         assertNull(offer())
-        host.openMyTab().tap("iv_setting").tap("hi_versions_update")
+        host.openMyTab().tap("tv_setting").tap("hi_versions_update")
         assertEquals("已是最新版本", toast)
         assertNull(offer())
 

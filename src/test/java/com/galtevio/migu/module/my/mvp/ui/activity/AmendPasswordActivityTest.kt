@@ -12,7 +12,7 @@ import org.junit.Test
 /** Job 11.5: settings' change of password — a code to the bound phone, the new password twice, then a login with it. */
 class AmendPasswordActivityTest : AppTest() {
     @Test fun changeThePasswordThenLogIn() {
-        fromMy("iv_setting")
+        fromMy("tv_setting")
         host.tap("hi_amend_password").tap("rtv_get_code")
         val code = backend.lastSmsCode("13800000001")!!
         host.type("et_code", code).type("et_new_password", "newpass1").type("et_notarize_new_password", "newpass2").tap("rtv_submit")

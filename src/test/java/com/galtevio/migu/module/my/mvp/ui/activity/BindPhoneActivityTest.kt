@@ -23,7 +23,7 @@ class BindPhoneActivityTest : AppTest() {
         assertTrue(host.top !is BindPhoneActivity)
         assertEquals("13900000009", (DataHelper.getDeviceData(host.app, "LOGIN_INFO") as LoginInfo).mobile)
         assertFalse(host.view("tv_bind_phone").isShown)            // the my tab reloaded
-        host.tap("iv_setting")
+        host.tap("tv_setting")
         assertEquals("139****0009", (host.view("hi_phone_bind") as HorizontalItemView).getRightText())
     }
 }

@@ -20,7 +20,7 @@ class SettingActivityTest : AppTest() {
         login()                                                     // on this phone (IMEI 860000000000001)
         backend.setUser("13800000001", "device_no", "860000000000001")
         val apk = File(Constant.APK_SAVE_PATH, "old.apk").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(300_000)) }
-        startApp().tap("iv_setting")
+        startApp().tap("tv_setting")
         fun row(id: String) = (host.view(id) as HorizontalItemView).getRightText().toString()
         assertEquals("138****0001", row("hi_phone_bind"))
         assertTrue(row("hi_clear_cache"), row("hi_clear_cache").endsWith("KB"))

@@ -21,7 +21,7 @@ class MyFragmentTest : AppTest() {
         assertTrue(my.texts().toString(), my.texts().containsAll(listOf("12.70", "已签到")))
         assertFalse(my.find("rtv_sign_in").isEnabled)              // no second sign-in today
 
-        mapOf("iv_setting" to SettingActivity::class, "fl_message" to MessageListActivity::class, "rtv_withdraw" to WithdrawActivity::class,
+        mapOf("tv_setting" to SettingActivity::class, "fl_message" to MessageListActivity::class, "rtv_withdraw" to WithdrawActivity::class,
                 "iv_ad" to TryPlayRedPacketActivity::class, "tv_week_ranking" to WebViewActivity::class,
                 "tv_read_earnings" to GoldCoinEarningsActivity::class, "tv_exchange_record" to ExchangeRecordActivity::class,
                 "tv_task_record" to TaskRecordActivity::class, "tv_try_play" to TryPlayRedPacketActivity::class,
