@@ -112,8 +112,7 @@ class NewPersonRedPacketActivity : BaseActivity<NewPersonRedPacketPresenter>(), 
             .setOnBtnClickL(OnBtnClickL { mPresenter.getRedPacket(mRewardId);mDefaultDialog.dismiss() })
 
         mNewPersonRedPacketDialog.onCallback {
-            // generated id of the dialog view that claims the award
-            if (it.id == 2131231373) {
+            if (it.id == R.id.rtv_notarize_get) {
                 mPresenter.getRedPacketAward()
                 mNewPersonRedPacketDialog.dismiss()
             }
