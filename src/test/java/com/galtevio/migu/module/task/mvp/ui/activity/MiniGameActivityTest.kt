@@ -5,7 +5,6 @@ import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.drabevia.sdk.mduisdk.AdManager
 import com.drabevia.sdk.mduisdk.WechatTaskWebViewActivity
 import com.galtevio.migu.AppTest
@@ -23,15 +22,12 @@ class MiniGameActivityTest : AppTest() {
         (host.settle().view("ll_tab") as ViewGroup).getChildAt(2).performClick()
         return host.settle().top as MiniGameActivity
     }
-    private fun View.withText(t: String): View = if (this is TextView && text == t) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).mapNotNull { runCatching { g.getChildAt(it).withText(t) }.getOrNull() }.firstOrNull() }
-        ?: throw AssertionError("no $t")
     private fun play(seconds: Int) {
         (host.view("gv_mini_game") as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(host.texts().contains("2048"))          // the game runs (the SDK stand-in's dialog)
         host.settle(seconds)
         host.dialog!!.dismiss()                            // quitting reports the time played
-        host.settle()
+        host.settle(1)                                     // the coin dialog shows for 2 s
     }
 
     @Test fun gamesPlayedAMinuteEarnCoins() {
@@ -41,14 +37,14 @@ class MiniGameActivityTest : AppTest() {
         assertEquals("游戏时长不足1分钟", ShadowToast.getTextOfLatestToast())
         assertEquals(5600, backend.user("13800000001").get("coins").asInt)
         play(75)                                           // the signed report of 75 s: one minute's coins
-        assertTrue(host.texts().containsAll(listOf("游戏奖励", "10")))
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("游戏奖励", "10")))
         assertEquals(5610, backend.user("13800000001").get("coins").asInt)
     }
 
     @Test fun moreGamesRouteOrOpenTheWechatTaskWall() {
         AdManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) // one per app
         val centre = open()
-        host.view("tabLayout").withText("更多").performClick()
+        (host.view("tabLayout") as ViewGroup).getChildAt(1).performClick() // 更多
         assertEquals(1, (host.settle().view("viewPager") as ViewPager).currentItem)
         val list = centre.supportFragmentManager.fragments[1].view!!.findViewById<RecyclerView>(com.galtevio.migu.R.id.recyclerView)
         fun go(row: Int) = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(com.galtevio.migu.R.id.rtv_go_trial).performClick().also { host.settle() }
