@@ -45,8 +45,8 @@ class ReadDetailActivityTest : AppTest() {
         host.settle(5)
         assertTrue(host.texts().contains("阅读30秒可得50金币"))
         assertEquals(13.33f, bar.progress, 0.01f)
-        read.onBackPressed()                              // leaving early is questioned
-        assertTrue("${web.canGoBack()} ${host.dialog} ${host.texts()}", host.texts().contains("当前任务未完成"))
+        read.onBackPressed(); host.settle(1)              // leaving early is questioned
+        assertTrue(host.texts().contains("当前任务未完成"))
         host.dialog!!.dismiss()
         scroll(); scroll(); scroll()                      // this page gives at most 10 s
         assertEquals(40f, bar.progress, 0.01f)
