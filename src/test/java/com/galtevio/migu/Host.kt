@@ -7,11 +7,13 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
+import android.support.v4.content.FileProvider
 import android.widget.TextView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Scheduler
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -41,6 +44,10 @@ class Host {
         // The device: a phone with an IMEI; the app's timers run on the main looper's clock.
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setDeviceId("860000000000001")
         RxJavaPlugins.setComputationSchedulerHandler { LooperClock }
+        // as on a device, the public Download folder lies in the external storage (FileProvider's external-path),
+        // and FileProvider forgets the folders of the test before
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     /** The manifest's MAIN/LAUNCHER activity, as the launcher starts it. */

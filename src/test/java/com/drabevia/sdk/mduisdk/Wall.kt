@@ -5,22 +5,16 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.net.Uri
-import android.os.Environment
 import android.support.v4.app.FragmentActivity
-import android.support.v4.content.FileProvider
 import android.webkit.WebView
 import com.galtevio.migu.Host
 import com.galtevio.migu.backend.BackendServer
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 
 /** The SDK's task wall opened as a host app opens it (AdManager.init, openWeChatTaskSetList); its page's links. */
 object Wall {
     fun init(host: Host, userId: String? = "10001"): FragmentActivity {
         AdManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) // one per app
-        // as on a device, the public Download folder lies in the external storage (FileProvider's external-path)
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear() // a test's folders
         val app = host.start(Intent(host.app, FragmentActivity::class.java)) as FragmentActivity
         AdManager.getInstance(app).init(app, "demo_app", userId, "demo_key")
         return app
