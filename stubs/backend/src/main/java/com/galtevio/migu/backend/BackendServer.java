@@ -141,6 +141,15 @@ public class BackendServer {
     /** The ad SDK's reports so far (path, time, params with the decrypted `sign`). */
     public synchronized JsonArray sdkReports() { return arr(sub(db, "sdk"), "reports").deepCopy(); }
 
+    /** Sets a numeric server setting (seed.json's config), e.g. per_page. */
+    public synchronized void setConfig(String key, Number value) { cfg().addProperty(key, value); }
+
+    /** The reviewer's verdict on the user's submitted screenshots for a task step: passed (2) or rejected (4). */
+    public synchronized void review(String mobile, String detailId, boolean pass) {
+        JsonObject[] ts = step(detailId);
+        sub(sub(ts(find(users(), x -> str(x, "mobile").equals(mobile)), str(ts[0], "task_no")), "shots"), detailId).addProperty("status", pass ? 2 : 4);
+    }
+
     /** A copy of the user's state (balance, coins, tasks, log...), or null. */
     public synchronized JsonObject user(String mobile) {
         JsonObject u = find(users(), x -> str(x, "mobile").equals(mobile));
@@ -506,7 +515,7 @@ public class BackendServer {
         JsonObject st = ts(u, str(t, "task_no"));
         LocalDate start = st.has("received_at") ? LocalDate.parse(str(st, "received_date")) : LocalDate.now();
         StringBuilder h5 = new StringBuilder();
-        for (JsonObject n : objs(arr(t, "must_see"))) h5.append("<p style=\"color:").append(str(n, "color")).append("\">").append(esc(str(n, "title"))).append("</p>");
+        for (JsonObject n : objs(arr(t, "must_see"))) h5.append("<p style=\"color:#").append(str(n, "color")).append("\">").append(esc(str(n, "title"))).append("</p>");
         JsonObject d = taskJson(u, t);
         d.add("must_see", arr(t, "must_see"));
         d.add("taskSub", tabs(u, t));
@@ -1047,7 +1056,7 @@ public class BackendServer {
             List<JsonObject[]> rows = new ArrayList<>();
             for (JsonObject u : users()) {
                 JsonObject st = ts(u, str(t, "task_no"));
-                JsonElement at = d.isEmpty() ? st.get("received_at") : sub(st, "done").get(d);
+                JsonElement at = objs(arr(t, "steps")).stream().anyMatch(s -> str(s, "id").equals(d)) ? sub(st, "done").get(d) : st.get("received_at"); // a step, or the task (its extra awards)
                 if (at != null) rows.add(new JsonObject[]{u, J("at", at)});
             }
             rows.sort(Comparator.comparingLong(x -> x[1].get("at").getAsLong()));
