@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
-import android.support.v4.content.FileProvider
 import com.galtevio.migu.AppTest
 import com.galtevio.migu.module.JingleStoreActivity
 import com.galtevio.migu.module.home.mvp.ui.activity.MainActivity
@@ -26,8 +25,6 @@ class UpdateManagerTest : AppTest() {
     private fun main() = login().also { host.start(Intent(host.app, MainActivity::class.java)); host.settle() }
 
     @Test fun newerVersionAtStartIsDownloadedAndInstalled() {
-        // FileProvider keeps its roots statically; an earlier test's (another temp folder) would not hold this one's file.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         main()
         offer()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val install = generateSequence {                              // the looper runs until the APK is handed on
