@@ -12,7 +12,7 @@ import com.drabevia.sdk.mduisdk.task.AdUriHandler;
  * 微信任务H5的跳转协议 mdtecsdk://task?type=&lt;类型&gt;&amp;参数：
  * launchMiniProgram、share、jumpNewPage（pageUrl）、toast（content）、marketSearch、checkInstall，
  * 以及进入其他任务：cpl（游戏任务页，可带 url）、jsTask（浏览任务：pageUrl、duration 与任务参数）、
- * ad（下载/市场详情，AdUriHandler 的参数）、sign（签到任务）；
+ * sign（签到任务）；广告（下载/市场详情）为 mdtecsdk://ad?type=&lt;广告类型&gt;&amp;AdUriHandler 的参数；
  * 其余非http地址交给系统打开
  */
 final class WebViewClientImpl extends WebViewClient {
@@ -63,7 +63,7 @@ final class WebViewClientImpl extends WebViewClient {
             if (duration > 0) intent.putExtra("duration", duration);
             intent.putExtra("JS_PARAMS", new AdUriHandler(activity).buildJsParams(uri));
             activity.startActivity(intent);
-        } else if ("ad".equals(type)) {
+        } else if ("ad".equals(uri.getHost())) {
             new AdUriHandler(activity).handleAdUri(uri);
         } else if ("sign".equals(type)) {
             activity.startActivity(new Intent(activity, DailySignActivity.class));

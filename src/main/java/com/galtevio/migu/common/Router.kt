@@ -129,7 +129,7 @@ object Router {
         }
         map[TASK_SPEEDINESS] = object : RouteHandler {
             override fun handle(context: Context, path: Path) {
-                MainActivity.start(context, 3, 1)
+                MainActivity.start(context, 3, 2)
             }
         }
         map[TASK_ATTENTION] = object : RouteHandler {

@@ -45,6 +45,9 @@ class WebViewActivity: BaseActivity<IPresenter>(), DownloadListener {
         mUrl = intent.getStringExtra(WebViewActivity.EXTRA_URL)
         mShareInfo = intent.getSerializableExtra("SHARE_INFO") as? ShareInfo
         title = mTitle
+        setSupportActionBar(public_toolbar)
+        supportActionBar?.run { setDisplayShowTitleEnabled(false); setDisplayHomeAsUpEnabled(true) }
+        toolbar_title.text = mTitle
 
         val webSettings = webview.settings
         //允许使用js

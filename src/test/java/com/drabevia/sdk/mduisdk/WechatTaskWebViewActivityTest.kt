@@ -34,6 +34,9 @@ class WechatTaskWebViewActivityTest : AppTest() {
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast()) // no WeChat on this device
         assertFalse(wall.sharePopup.isShowing)
 
+        wall.webView.follow("mdtecsdk://ad?type=2&id=9&name=%E6%96%B0%E9%97%BB&package_name=com.demo.news")  // a market ad
+        assertEquals(MarketDetailActivity::class.java.name, shadowOf(host.app).nextStartedActivity.component!!.className)
+
         wall.webView.follow("mdtecsdk://task?type=jumpNewPage&pageUrl=" + System.getProperty("migu.server") + "page/sdk.html")
         val page = host.settle(1).top as WechatTaskWebViewActivity
         assertNotSame(wall, page)

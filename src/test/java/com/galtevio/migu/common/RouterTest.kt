@@ -49,7 +49,7 @@ class RouterTest : AppTest() {
         host.go(Router.TASK_SPEEDINESS)
         assertEquals(3, pager.currentItem)
         val task = main.adapter.getItem(3) as TaskFragment
-        assertEquals(1, task.view!!.findViewById<ViewPager>(R.id.viewPager).currentItem)
+        assertEquals(2, task.view!!.findViewById<ViewPager>(R.id.viewPager).currentItem)   // 快速任务
         host.go(Router.NEED_OPEN + "/x")
         assertEquals("暂未开放，敬请期待！", ShadowToast.getTextOfLatestToast())
         host.go("jingle://task/noSuchRoute")

@@ -1,8 +1,10 @@
 package com.galtevio.migu.module
 
 import android.content.Intent
+import android.support.v7.widget.Toolbar
 import android.webkit.WebView
 import com.galtevio.migu.AppTest
+import com.galtevio.migu.R
 import com.galtevio.migu.common.Router
 import com.galtevio.migu.common.event.WebViewRefreshEvent
 import com.galtevio.migu.module.home.mvp.ui.activity.InviteFriendsActivity
@@ -29,7 +31,12 @@ class WebViewActivityTest : AppTest() {
         host.start(Intent(host.app, InviteFriendsActivity::class.java))
         host.settle()
         host.tap("tv_invite_strategy")
-        val page = host.top as WebViewActivity
+        var page = host.top as WebViewActivity
+        val toolbar = host.view("public_toolbar") as Toolbar                // the toolbar is the action bar, with the page's menu
+        assertEquals("刷新", toolbar.menu.findItem(R.id.action_refresh).title)
+        toolbar.menu.performIdentifierAction(R.id.action_close, 0)
+        assertTrue(page.isFinishing)
+        page = host.tap("tv_invite_strategy").top as WebViewActivity
         val web = shadowOf(host.view("webview") as WebView)
         assertTrue(web.lastLoadedUrl.startsWith("http://127.0.0.1:${backend.port}/"))
         val jingle = web.getJavascriptInterface("jingle") as WebViewActivity.JSInterface

@@ -70,7 +70,7 @@ internal fun com.galtevio.migu.Host.install(pkg: String) {
  * app's GlobalTaskManager listeners are static across tests: dropped. Android creates the manifest's providers as
  * the process starts, Robolectric only when first asked: okdownload's is asked. Constant.APK_SAVE_PATH and
  * FileProvider's roots are static too, while Robolectric gives each test its own external storage: the storage is
- * put back where Constant first saw it, the roots dropped.
+ * put back where Constant first saw it, with free space (okdownload pre-allocates a file of known length), the roots dropped.
  */
 internal fun com.galtevio.migu.Host.startOkDownload() {
     com.liulishuo.okdownload.OkDownload::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
@@ -79,6 +79,7 @@ internal fun com.galtevio.migu.Host.startOkDownload() {
     app.contentResolver.acquireContentProviderClient("${app.packageName}.com.liulishuo.okdownload")
     val storage = java.io.File(com.galtevio.migu.common.Constant.APK_SAVE_PATH).parentFile!!.parentFile!!.apply { mkdirs() }
     org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(storage.toPath())
+    org.robolectric.shadows.ShadowStatFs.registerStats(storage, 100_000, 100_000, 100_000) // free space, as on a device
     (android.support.v4.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 }
 

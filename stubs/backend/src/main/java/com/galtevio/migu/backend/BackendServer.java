@@ -168,7 +168,7 @@ public class BackendServer {
                 send(ex, b == null ? 404 : 200, "image/jpeg", b == null ? new byte[0] : b);
                 return;
             }
-            if (key.endsWith(".apk")) { String pkg; synchronized (this) { pkg = apkPackage(key); } send(ex, 200, "application/vnd.android.package-archive", apk(pkg)); return; }
+            if (key.endsWith(".apk")) { String pkg; synchronized (this) { pkg = apkPackage(key); } sendFile(ex, "application/vnd.android.package-archive", apk(pkg)); return; }
             if (key.endsWith(".html") || key.isEmpty()) { String h; synchronized (this) { h = page(key); } send(ex, 200, "text/html; charset=utf-8", h.getBytes(StandardCharsets.UTF_8)); return; }
             Req r = new Req();
             r.path = key;
@@ -207,6 +207,28 @@ public class BackendServer {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, b.length == 0 ? -1 : b.length);
         try (OutputStream out = ex.getResponseBody()) { out.write(b); }
+    }
+
+    /** A file as downloaders read it: HEAD gives its length, a Range request (bytes=from-[to]) gets 206 with that part. */
+    private static void sendFile(HttpExchange ex, String type, byte[] b) throws IOException {
+        Matcher m = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+        int from = 0, to = b.length - 1, status = 200;
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        if (m.matches()) {
+            from = Integer.parseInt(m.group(1));
+            if (!m.group(2).isEmpty()) to = Math.min(to, Integer.parseInt(m.group(2)));
+            if (from > to) { ex.getResponseHeaders().set("Content-Range", "bytes */" + b.length); send(ex, 416, type, new byte[0]); return; }
+            status = 206;
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + b.length);
+        }
+        if ("HEAD".equals(ex.getRequestMethod())) {
+            ex.getResponseHeaders().set("Content-Type", type);
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(to - from + 1));
+            ex.sendResponseHeaders(status, -1);
+            ex.close();
+            return;
+        }
+        send(ex, status, type, Arrays.copyOfRange(b, from, to + 1));
     }
 
     private static void form(String s, Map<String, String> p) {
@@ -274,9 +296,12 @@ public class BackendServer {
     private static byte[] apk(String pkg) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            ZipEntry manifest = new ZipEntry("AndroidManifest.xml"), dex = new ZipEntry("classes.dex");
+            manifest.setTime(1577836800000L);   // a fixed time: the same bytes on every request, so ranges of it fit together
+            dex.setTime(1577836800000L);
+            zip.putNextEntry(manifest);
             zip.write(manifest(pkg));
-            zip.putNextEntry(new ZipEntry("classes.dex"));
+            zip.putNextEntry(dex);
             zip.write(new byte[4096]);
         }
         return out.toByteArray();
@@ -481,7 +506,7 @@ public class BackendServer {
             boolean ok;
             if (num(s, "is_screenshot") == 1) {
                 JsonObject shot = sub(sub(st, "shots"), id);
-                ok = num(shot, "status") == 3 && now - shot.get("submitted_at").getAsLong() >= num(cfg(), "review_seconds") * 1000L;
+                ok = num(shot, "status") == 2 || num(shot, "status") == 3 && now - shot.get("submitted_at").getAsLong() >= num(cfg(), "review_seconds") * 1000L;
                 if (ok) shot.addProperty("status", 2);
             } else if (num(t, "kind") == 2) ok = num(st, "used") >= num(s, "seconds");
             else ok = now - st.get("received_at").getAsLong() >= num(s, "seconds") * 1000L;
@@ -642,12 +667,14 @@ public class BackendServer {
                 if (c[2] > 0) throw fail("本期已封盘，请等待下一期");
                 int[] b;
                 try { b = GSON.fromJson(r.s("BetInfo"), int[].class); } catch (JsonParseException e) { b = null; }
-                if (b == null || b.length != n || Arrays.stream(b).anyMatch(x -> x < 0) || Arrays.stream(b).sum() == 0) throw fail("下注信息有误");
-                int sum = Arrays.stream(b).sum();
+                if (b == null || b.length != n || Arrays.stream(b).sum() == 0) throw fail("下注信息有误");
+                // the app sends the user's whole bets for the round: only the increase is charged, none is taken back
+                int[] mine = bets.getOrDefault(str(u, "member_no"), new int[n]);
+                int sum = 0;
+                for (int i = 0; i < n; i++) { if (b[i] < mine[i]) throw fail("下注信息有误"); sum += b[i] - mine[i]; }
                 if (sum > num(u, "lottery_coins")) throw fail("金币不足");
                 u.addProperty("lottery_coins", num(u, "lottery_coins") - sum);
-                int[] mine = bets.computeIfAbsent(str(u, "member_no"), k -> new int[n]);
-                for (int i = 0; i < n; i++) mine[i] += b[i];
+                bets.put(str(u, "member_no"), b);
                 betRound = c[0];
                 r.msg = "下注成功";
                 return J("SscCoin", num(u, "lottery_coins"));
@@ -796,7 +823,7 @@ public class BackendServer {
             JsonObject u = r.user(), h = sub(db, "home");
             JsonObject d = J("balance", money(dbl(u, "balance")), "is_sign", signedToday(u) ? 1 : 0, "display", 1, "is_android_q", 1, "oaid", "",
                     "home_ad_display", 1, "reward", money(dbl(cfg(), "new_reward")), "withdraw_money", money(withdrawn(u)), "unread_count", unread(u),
-                    "recommend_task", tasks(u, t -> num(t, "is_index_recommend") == 1), "top_task", tasks(u, t -> num(t, "is_top") == 1));
+                    "recommend_task", tasks(u, t -> num(t, "is_index_recommend") == 1), "top_task", tasks(u, t -> num(t, "kind") == 1 && num(t, "is_top") == 1));
             for (String k : new String[]{"qa_url", "url", "fast_list", "slider_list", "strategy_url", "quick_withdrawal_url", "home_ad_img", "home_ad_url", "activity"}) d.add(k, h.get(k));
             return d;
         });
@@ -975,9 +1002,10 @@ public class BackendServer {
             JsonObject u = r.user();
             int rate = num(cfg(), "coin_rate");
             return J("desc", rate + "金币=1元，满" + rate + "金币可兑换", "exchange_money", money(num(u, "coins") / (double) rate),
-                    "task_coin", String.valueOf(log(u, "read,game", false).stream().mapToInt(e -> num(e, "coin")).sum()),
+                    "task_coin", String.valueOf(num(u, "coins")),
                     "today_coin", String.valueOf(log(u, "read,game", true).stream().mapToInt(e -> num(e, "coin")).sum()),
-                    "total_coin", String.valueOf(num(u, "coins")), "total_money", money(log(u, "exchange", false).stream().mapToDouble(e -> dbl(e, "money")).sum()));
+                    // earned in all: the coins held and those exchanged (the only way coins leave)
+                    "total_coin", String.valueOf(num(u, "coins") - log(u, "exchange", false).stream().mapToInt(e -> num(e, "coin")).sum()), "total_money", money(log(u, "exchange", false).stream().mapToDouble(e -> dbl(e, "money")).sum()));
         });
         on("user_gold/coinToMoney", r -> {
             JsonObject u = r.user();

@@ -82,9 +82,9 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
     private val mHomeFragment by lazy { HomeFragment.newInstance() }
     private val mSystemConfig by lazy { DataHelper.getDeviceData(this, "SYSTEM_CONFIG")as SystemConfig? }
     /**
-     * Lazy: read once from the intent at first access and not re-read afterwards.
+     * Read from the current intent, so a push opened while this screen runs is routed too.
      */
-    private val mJpushUrl by lazy { intent.getStringExtra("JPUSH_URL")}
+    private val mJpushUrl: String? get() = intent.getStringExtra("JPUSH_URL")
     private var mCurrentIndex = 0
     private var mIsShowTaskDialog = true
     private var mIsShowMyDialog = true
@@ -137,8 +137,8 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        JpushRouter()
         setIntent(intent)
+        JpushRouter()
         updataTab(intent)
     }
 

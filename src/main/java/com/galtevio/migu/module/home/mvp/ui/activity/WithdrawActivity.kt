@@ -82,7 +82,7 @@ class WithdrawActivity : BaseActivity<WithdrawPresenter>(), WithdrawContract.Vie
         // indicator.
         onRefresh(refreshLayout)
 
-        click(this.ll_service, this.rtv_go_to_challenge) {
+        click(this.ll_service, this.ll_alipay, this.ll_wechat, this.rtv_go_to_challenge) {
             when (it) {
                 ll_service ->{
                     // Login info is re-read from device storage on every tap, so a login saved
@@ -103,6 +103,16 @@ class WithdrawActivity : BaseActivity<WithdrawPresenter>(), WithdrawContract.Vie
                                 .start(this@WithdrawActivity, mBalance!!, serviceName, serviceNumber, mServiceWechat, mMoneySelectList)
                     }
                 }
+                ll_alipay, ll_wechat -> {
+                    mLoginInfo = DataHelper.getDeviceData(this@WithdrawActivity, "LOGIN_INFO") as LoginInfo?
+                    if (mLoginInfo != null && mBalance != null) {
+                        // type 2 holds the Alipay account, filled in on the Alipay page
+                        val account = getAccountsInfoByType(2)
+                        if (it == ll_alipay) WithdrawAlipayActivity.start(this@WithdrawActivity, mBalance!!, account?.real_name, account?.account_no, mMoneySelectList)
+                        else WithdrawWechatActivity.start(this@WithdrawActivity, mBalance!!, mMoneySelectList)
+                    }
+                }
+                rtv_go_to_challenge -> ArmsUtils.startActivity(this@WithdrawActivity, EverydayChallengeActivity::class.java)
 
             }
         }

@@ -42,16 +42,19 @@ class ConstantlyLotteryActivityTest : AppTest() {
         host.tap("rtv_confirm_bet")
         assertEquals("下注成功！", toast())
         assertEquals("1998", host.text("tv_total_gold_coin"))
+        host.row("lottery_recyclerView", 1).performClick()            // one more hand: the app sends the round's bets whole
+        host.tap("rtv_confirm_bet")
+        assertEquals("1997", host.text("tv_total_gold_coin"))          // only the new hand is charged
 
         host.tap("rtv_convertibility_gold_coin")                      // red packet → coins: 1元 = 10万金币
         host.row("recyclerView", 0).performClick()
         host.tap("rtv_confirm_convertibility")
-        assertEquals("101998", host.text("tv_total_gold_coin"))
+        assertEquals("101997", host.text("tv_total_gold_coin"))
         assertEquals(11.5, user().get("balance").asDouble, 0.001)
         host.tap("rtv_convertibility_red_packet")                     // and back
         host.row("recyclerView", 0).performClick()
         host.tap("rtv_confirm_convertibility")
-        assertEquals("1998", host.text("tv_total_gold_coin"))
+        assertEquals("1997", host.text("tv_total_gold_coin"))
         assertEquals(12.5, user().get("balance").asDouble, 0.001)
     }
 

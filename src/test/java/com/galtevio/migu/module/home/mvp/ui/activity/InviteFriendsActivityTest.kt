@@ -17,6 +17,7 @@ class InviteFriendsActivityTest : AppTest() {
         assertEquals("1", host.text("tv_cumulative_disciple"))
         assertEquals("1.00", host.text("tv_accumulated_income"))
         assertTrue(host.texts().toString(), host.texts().contains("贡献 ￥1.00"))
+        assertFalse(host.texts().toString(), host.texts().contains("米粒"))  // the income row names the friend who gave it
         host.press("我邀请的好友")
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("小麦", "￥1.00")))
 

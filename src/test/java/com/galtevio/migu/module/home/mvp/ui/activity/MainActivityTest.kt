@@ -41,7 +41,7 @@ class MainActivityTest : AppTest() {
 
         tab(3)                                                // first tap of the task tab: its popup routes
         host.view("iv_image").performClick()
-        host.next().run { assertEquals(3, getIntExtra("TAB", 0)); assertEquals(1, getIntExtra("CHILD_TAB", 0)) }
+        host.next().run { assertEquals(3, getIntExtra("TAB", 0)); assertEquals(2, getIntExtra("CHILD_TAB", 0)) }  // 快速任务
         tab(0); tab(3)
         assertNull(popup())                                   // only on the first tap
         tab(4)

@@ -42,6 +42,18 @@ class WithdrawActivityTest : AppTest() {
         host.tap("ll_service")
         assertEquals("kf_wx01", host.text("et_wechat_accounts"))
         assertFalse(host.view("et_wechat_accounts").isEnabled)
+
+        host.top.finish()                                               // the hub's other ways out, each with the balance
+        host.settle()
+        for ((row, screen) in listOf("ll_alipay" to WithdrawAlipayActivity::class, "ll_wechat" to WithdrawWechatActivity::class)) {
+            host.tap(row)
+            assertTrue(screen.isInstance(host.top))
+            assertEquals("7.50", host.text("tv_balance"))
+            host.top.finish()
+            host.settle()
+        }
+        host.tap("rtv_go_to_challenge")
+        assertTrue(host.top is EverydayChallengeActivity)
     }
 
     @Test fun alipay() {

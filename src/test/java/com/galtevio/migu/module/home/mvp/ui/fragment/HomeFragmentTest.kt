@@ -34,7 +34,9 @@ class HomeFragmentTest : AppTest() {
             assertEquals(screen.java.name, host.next().component!!.className)
         }
         host.row("rv_top_task", 0).performClick()
-        assertEquals(HighTaskDetailActivity::class.java.name, host.next().component!!.className)
+        val top = host.next()
+        assertEquals(HighTaskDetailActivity::class.java.name, top.component!!.className)
+        assertEquals("2001", top.getStringExtra("TASK_NO"))                 // a high-bonus task, not the fast task 1001
         host.row("rv_recommend_task", 0).performClick()
         assertEquals(WebViewActivity::class.java.name, host.next().component!!.className)
 

@@ -41,7 +41,7 @@ class FastTaskDetailActivityTest : AppTest() {
         val appOps = shadowOf(host.app.getSystemService(AppOpsManager::class.java))
         appOps.setMode(43 /* OP_GET_USAGE_STATS */, Process.myUid(), host.app.packageName, AppOpsManager.MODE_IGNORED)
         open("1001", "com.example.notebook")
-        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("记账本", "+1.50元", "立即体验", "下载安装并试玩60秒")))
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("记账本", "+1.50元", "8.6MB", "立即体验", "下载安装并试玩60秒")))
 
         // Claimed, but without usage access the user is sent to grant it.
         host.view("rtv_start_task").performClick()

@@ -23,7 +23,7 @@ class UploadScreenshotActivityTest : AppTest() {
         FastTaskDetailActivity.start(host.app, "1002", "com.tencent.mm") // opened again: the step asks for its screenshot
         host.settle().tap("rtv_commit_screenshot")
         val page = host.top as UploadScreenshotActivity
-        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("截图需显示已关注", "示例图1", "提交截图（0/1）")))
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("截图需显示已关注", "示例图1", "提交截图（0/1）", "上传截图")))
 
         // The checks before a submit: an account, then every slot.
         host.tap("rtv_upload_screenshot")
@@ -53,5 +53,8 @@ class UploadScreenshotActivityTest : AppTest() {
         host.top.recreate()
         host.settle()
         assertTrue(host.texts().toString(), "审核通过" in host.texts())
+        FastTaskDetailActivity.start(host.app, "1002", "com.tencent.mm")  // the reviewer's pass finishes the step
+        host.settle()
+        assertTrue(host.texts().toString(), "已完成" in host.texts())
     }
 }
