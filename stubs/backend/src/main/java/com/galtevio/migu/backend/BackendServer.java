@@ -633,7 +633,7 @@ public class BackendServer {
                     int win = (int) (b.getValue()[idx] * dbl(item, "rate"));
                     if (u == null || win <= 0) continue;
                     u.addProperty("lottery_coins", num(u, "lottery_coins") + win);
-                    arr(lot(), "ranks").add(J("CarType", str(item, "name"), "HeadImg", str(u, "head_img"), "Name", str(u, "nickname"), "Uid", num(u, "member_id"), "Winnum", win));
+                    if (win >= 10000) arr(lot(), "ranks").add(J("CarType", str(item, "name"), "HeadImg", str(u, "head_img"), "Name", str(u, "nickname"), "Uid", num(u, "member_id"), "Winnum", win / 10000));
                 }
                 lastBets.putAll(bets);
                 bets.clear();
