@@ -100,9 +100,12 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          */
         private void bind(String gameId, ItemClickListener listener) {
             GameInfo gameInfo = GameCache.getGameInfo(gameId);
-            // An id missing from GameCache leaves the views and click handler as an earlier bind
-            // left them.
+            // An id missing from GameCache clears the views and click handler left by an earlier
+            // bind.
             if (gameInfo == null) {
+                iconView.setImageDrawable(null);
+                nameView.setText(null);
+                itemView.setOnClickListener(null);
                 return;
             }
             ImageLoader.display(iconView.getContext(), gameInfo.getIconUrlSquare(), iconView);
