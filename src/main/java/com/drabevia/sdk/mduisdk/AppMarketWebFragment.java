@@ -81,6 +81,8 @@ public class AppMarketWebFragment extends Fragment {
                         handler.removeCallbacksAndMessages(null);
                     }
                 }
+            }
+            if (cursor != null) {
                 cursor.close();
             }
         }
@@ -125,7 +127,7 @@ public class AppMarketWebFragment extends Fragment {
             if (requestCode == 36865) {
                 if (filePathCallback != null) {
                     Uri result = data == null || resultCode != Activity.RESULT_OK ? null : data.getData();
-                    filePathCallback.onReceiveValue(new Uri[]{result});
+                    filePathCallback.onReceiveValue(result == null ? null : new Uri[]{result});
                     filePathCallback = null;
                 }
             }
@@ -164,6 +166,9 @@ public class AppMarketWebFragment extends Fragment {
 
         configLoader = new ConfigLoader(context);
 
+        if (startReceiver != null) {
+            context.unregisterReceiver(startReceiver);
+        }
         startReceiver = new StartActivityReceiver(this, (byte) 0);
         IntentFilter filter = new IntentFilter();
         filter.addAction("START_ACTIVITY");
@@ -233,7 +238,7 @@ public class AppMarketWebFragment extends Fragment {
 
             try {
                 TaskExecutor.execute(new StatTask(context, taskId, "5", from));
-                Uri searchUri = Uri.parse("market://search?q=" + keyword);
+                Uri searchUri = Uri.parse("market://search?q=" + Uri.encode(keyword));
                 Intent intent = new Intent(Intent.ACTION_VIEW, searchUri);
                 if (!TextUtils.isEmpty(packageName)) {
                     intent.setPackage(packageName);
