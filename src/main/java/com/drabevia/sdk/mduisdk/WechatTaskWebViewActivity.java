@@ -132,11 +132,8 @@ public class WechatTaskWebViewActivity extends Activity {
             if (activity.sharePopup == null) {
                 View contentView = LayoutInflater.from(activity).inflate(CommonUtil.getResId("layout", "mdtec_share_view"), null);
                 activity.backgroundView = (ImageView) contentView.findViewById(CommonUtil.getResId("id", "iv_background"));
-                View shareLayout = contentView.findViewById(CommonUtil.getResId("id", "ll_share"));
-                contentView.findViewById(CommonUtil.getResId("id", "ll_wechat")).setOnClickListener(new WechatShareListener(activity, shareInfo, shareLayout));
                 View momentView = contentView.findViewById(CommonUtil.getResId("id", "ll_moment"));
                 momentView.setVisibility(CommonUtil.momentShareEnabled == 1 ? View.VISIBLE : View.GONE);
-                momentView.setOnClickListener(new MomentShareListener(activity, shareLayout, shareInfo));
                 contentView.findViewById(CommonUtil.getResId("id", "tv_cancel")).setOnClickListener(new CancelShareListener(activity));
                 activity.sharePopup = new PopupWindow(activity);
                 activity.sharePopup.setContentView(contentView);
@@ -149,6 +146,10 @@ public class WechatTaskWebViewActivity extends Activity {
                 activity.windowParams = activity.window.getAttributes();
                 activity.sharePopup.setOnDismissListener(new ShareDismissListener(activity));
             }
+            View contentView = activity.sharePopup.getContentView();
+            View shareLayout = contentView.findViewById(CommonUtil.getResId("id", "ll_share"));
+            contentView.findViewById(CommonUtil.getResId("id", "ll_wechat")).setOnClickListener(new WechatShareListener(activity, shareInfo, shareLayout));
+            contentView.findViewById(CommonUtil.getResId("id", "ll_moment")).setOnClickListener(new MomentShareListener(activity, shareLayout, shareInfo));
             Glide.with(activity).asBitmap().load(shareInfo.getImageUrl()).into(activity.backgroundView);
             // 弹框时背景变暗
             WindowManager.LayoutParams layoutParams = activity.windowParams;
@@ -193,7 +194,7 @@ public class WechatTaskWebViewActivity extends Activity {
         }
         if (!TextUtils.isEmpty(marketPackage)) {
             try {
-                Uri uri = Uri.parse("market://search?q=" + keyword);
+                Uri uri = Uri.parse("market://search?q=" + Uri.encode(keyword));
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 if (!TextUtils.isEmpty(marketPackage)) {
                     intent.setPackage(marketPackage);
@@ -219,7 +220,7 @@ public class WechatTaskWebViewActivity extends Activity {
                 force = Integer.parseInt(item.replace("force=", ""));
             } else if (item.contains("packageName=")) {
                 packageName = item.replace("packageName=", "");
-            } else if (item.contains("marketPackage=")) {
+            } else if (item.contains("marketPackage=") && TextUtils.isEmpty(packageName)) {
                 packageName = item.replace("marketPackage=", "");
             }
         }
@@ -283,7 +284,7 @@ public class WechatTaskWebViewActivity extends Activity {
         webSettings.setLoadWithOverviewMode(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.setWebChromeClient(new WebChromeClient());
@@ -323,6 +324,12 @@ public class WechatTaskWebViewActivity extends Activity {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
+        }
+        if (sharePopup != null && sharePopup.isShowing()) {
+            sharePopup.dismiss();
+        }
+        if (webView != null) {
+            webView.destroy();
         }
     }
 

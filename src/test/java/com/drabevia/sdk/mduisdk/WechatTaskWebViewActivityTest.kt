@@ -24,7 +24,7 @@ class WechatTaskWebViewActivityTest : AppTest() {
         assertEquals("任务完成", ShadowToast.getTextOfLatestToast())
         wall.webView.follow("mdtecsdk://task?type=marketSearch&marketPackage=com.demo.market&keyword=%E6%96%B0%E9%97%BB")
         val search = shadowOf(host.app).nextStartedActivity
-        assertEquals(Uri.parse("market://search?q=新闻"), search.data)
+        assertEquals(Uri.parse("market://search?q=%E6%96%B0%E9%97%BB"), search.data)   // 新闻, encoded again for the market
         assertEquals("com.demo.market", search.`package`)
         wall.webView.follow("mdtecsdk://task?type=launchMiniProgram&appId=wx1&miniProgramId=gh_1&jumpurl=pages/a&jumptype=0")
         wall.webView.follow("mdtecsdk://task?type=share&appId=wx1&miniProgramId=gh_1&shareTitle=%E6%9D%A5%E7%8E%A9&jumptype=0&wechat_share_id=s9")
