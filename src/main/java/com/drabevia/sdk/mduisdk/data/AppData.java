@@ -425,28 +425,28 @@ public final class AppData implements Serializable {
 	@Override
 	public final String toString() {
 		return "Data{" + "id='" + id + '\'' + ", type='" + type + '\''
-		+ ", name='" + name + '\'' + ", wechat='" + null + '\''
+		+ ", name='" + name + '\'' + ", wechat='" + wechat + '\''
 		+ ", description='" + description + '\''
 		+ ", sign_description='" + sign_description + '\'' + ", logo='"
 		+ logo + '\'' + ", download_link='" + download_link + '\''
-		+ ", price='" + price + '\'' + ", sign_price='" + null + '\''
+		+ ", price='" + price + '\'' + ", sign_price='" + sign_price + '\''
 		+ ", size='" + size + '\'' + ", duration='" + duration + '\''
 		+ ", package_name='" + package_name + '\'' + ", activities='"
 		+ activity + '\'' + ", sign_activities='" + activity_sign
-		+ '\'' + ", sign_interval='" + null + '\'' + ", sign_prop='"
-		+ null + '\'' + ", sign_tasks='" + null + '\''
-		+ ", sign_times='" + null + '\'' + ", sign_duration='"
+		+ '\'' + ", sign_interval='" + sign_interval + '\'' + ", sign_prop='"
+		+ sign_prop + '\'' + ", sign_tasks='" + sign_tasks + '\''
+		+ ", sign_times='" + sign_times + '\'' + ", sign_duration='"
 		+ sign_duration + '\'' + ", from='" + from + '\''
-		+ ", source='" + null + '\'' + ", download_count='" + null + '\''
-		+ ", download_profit_count='" + null + '\''
-		+ ", sign_download_count='" + null + '\''
+		+ ", source='" + source + '\'' + ", download_count='" + null + '\''
+		+ ", download_profit_count='" + download_profit_count + '\''
+		+ ", sign_download_count='" + sign_download_count + '\''
 		+ ", sign_download_profit_count='" + null + '\''
-		+ ", day_limit='" + null + '\'' + ", total_limit='" + null + '\''
-		+ ", total_left='" + null + '\'' + ", task_prop='" + null + '\''
-		+ ", multiple_source='" + null + '\'' + ", online='" + null
-		+ '\'' + ", isTest='" + null + '\'' + ", balance_interval='"
-		+ null + '\'' + ", time_interval='" + null + '\''
-		+ ", accounts='" + null + '\'' + ", created='" + null + '\''
+		+ ", day_limit='" + day_limit + '\'' + ", total_limit='" + total_limit + '\''
+		+ ", total_left='" + total_left + '\'' + ", task_prop='" + task_prop + '\''
+		+ ", multiple_source='" + is_multiple_source + '\'' + ", online='" + null
+		+ '\'' + ", isTest='" + is_test + '\'' + ", balance_interval='"
+		+ balance_interval + '\'' + ", time_interval='" + time_interval + '\''
+		+ ", accounts='" + accounts + '\'' + ", created='" + null + '\''
 		+ ", modified='" + null + '\'' + ", date='" + date + '\''
 		+ ", is_update_installed='" + is_update_installed + '\'' + '}';
 	}
