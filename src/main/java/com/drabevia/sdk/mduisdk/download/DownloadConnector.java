@@ -29,6 +29,7 @@ final class DownloadConnector implements Runnable {
 			int responseCode = conn.getResponseCode();
 			if (responseCode == 301 || responseCode == 302) {
 				downloader.url = conn.getHeaderField("Location");
+				conn.disconnect();
 				conn = (HttpURLConnection) new URL(downloader.url).openConnection();
 				conn.setRequestProperty("Charset", "utf-8");
 				conn.setRequestProperty("Content-type", "text/html");
@@ -41,10 +42,12 @@ final class DownloadConnector implements Runnable {
 				responseCode = conn.getResponseCode();
 			}
 			if (responseCode != 200) {
+				conn.disconnect();
 				downloader.handler.sendEmptyMessage(258);
 				return;
 			}
 			downloader.totalLength = conn.getContentLength();
+			conn.disconnect();
 			RandomAccessFile file = new RandomAccessFile(downloader.filePath, "rwd");//创建文件
 			file.setLength(downloader.totalLength);
 			file.close();
