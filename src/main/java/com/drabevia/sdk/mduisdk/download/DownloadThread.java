@@ -42,8 +42,10 @@ final class DownloadThread extends Thread {
 			String responseCodeMessage = "conn.getResponseCode():" + conn.getResponseCode();
 			if (conn.getResponseCode() == 200 || conn.getResponseCode() == 206) {
 				InputStream input = conn.getInputStream();
-				RandomAccessFile file = new RandomAccessFile(downloader.filePath, "rwd");
-				file.seek(rangeStart);
+				RandomAccessFile file = null;
+				try {
+				file = new RandomAccessFile(downloader.filePath, "rwd");
+				file.seek(conn.getResponseCode() == 206 ? rangeStart : 0);
 				int len;
 				byte[] buffer = new byte[1024];
 				int progress = -1;
@@ -65,8 +67,16 @@ final class DownloadThread extends Thread {
 						}
 					}
 				}
-				input.close();
-				file.close();
+				} finally {
+					try {
+						input.close();
+					} finally {
+						if (file != null) {
+							file.close();
+						}
+						conn.disconnect();
+					}
+				}
 				--downloader.activeThreads;
 				if (!bool) {
 					if (bytesRead < rangeEnd) {
@@ -76,19 +86,19 @@ final class DownloadThread extends Thread {
 					return;
 				}
 				if (downloader.activeThreads == 0) {
-					downloader.prefs.edit().clear().apply();
+					downloader.prefs.edit().remove(downloader.url).apply();
 					downloader.handler.sendEmptyMessage(257);
 					downloader.downloadedUrls.remove(downloader.url);
 					downloader.handler.sendEmptyMessage(100);
 					downloader.threads = null;
 				}
 			} else {
-				downloader.prefs.edit().clear().apply();
+				downloader.prefs.edit().remove(downloader.url).apply();
 				downloader.handler.sendEmptyMessage(258);
 				downloader.downloadedUrls.remove(downloader.url);
 			}
 		}catch (Exception e) {
-            downloader.prefs.edit().clear().apply();
+            downloader.prefs.edit().remove(downloader.url).apply();
             e.printStackTrace();
             String exceptionMessage = "Exception222:" + e.getMessage();
             downloader.handler.sendEmptyMessage(258);
