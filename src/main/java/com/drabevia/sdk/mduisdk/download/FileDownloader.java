@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class FileDownloader {
@@ -15,7 +16,7 @@ public final class FileDownloader {
 	String url;
 	String filePath;
  	volatile int downloadedLength;
- 	public static List downloadedUrls = new ArrayList();
+ 	public static List downloadedUrls = Collections.synchronizedList(new ArrayList());
 	volatile int activeThreads;//本次线程数
 	String state = DOWNLOAD_FREE;
 	SharedPreferences prefs;
