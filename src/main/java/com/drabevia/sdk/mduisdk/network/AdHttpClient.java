@@ -49,7 +49,7 @@ public class AdHttpClient {
 		builder.append("&sdkversion="+ AdManager.SDK_VERSION);
 		for(Object key:params.keySet()){
 			builder.append("&"+key+"=");
-			builder.append(params.get(key));
+			builder.append(URLEncoder.encode(String.valueOf(params.get(key))));
 
 		}
 		sendGet(builder.toString(),new CallbackWrapper(rl));

@@ -21,7 +21,7 @@ public final class Reporter {
     public void report(String eventId) {
         Map<String, String> map = new HashMap<>();
         map.put("type", "event");
-        map.put("event", java.net.URLEncoder.encode(eventId));
+        map.put("event", eventId);
         map.put("cid", AdManager.getInstance(context).getValue(AdKeys.CID));
         map.put("imei", DeviceInfo.getDeviceId(context));
         AdHttpClient.sendStats(map, null);
