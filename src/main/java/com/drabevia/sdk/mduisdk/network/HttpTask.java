@@ -29,8 +29,9 @@ abstract class HttpTask implements Runnable {
     @Override
     public void run() {
         post(0, null);
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setConnectTimeout(10000);
             conn.setReadTimeout(10000);
             if (body != null) {
@@ -38,19 +39,25 @@ abstract class HttpTask implements Runnable {
                 conn.setDoOutput(true);
                 conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
                 OutputStream out = conn.getOutputStream();
-                out.write(body.getBytes("UTF-8"));
-                out.close();
+                try {
+                    out.write(body.getBytes("UTF-8"));
+                } finally {
+                    out.close();
+                }
             }
             int code = conn.getResponseCode();
             InputStream in = code < 400 ? conn.getInputStream() : conn.getErrorStream();
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             if (in != null) {
-                byte[] bytes = new byte[4096];
-                int len;
-                while ((len = in.read(bytes)) != -1) {
-                    buffer.write(bytes, 0, len);
+                try {
+                    byte[] bytes = new byte[4096];
+                    int len;
+                    while ((len = in.read(bytes)) != -1) {
+                        buffer.write(bytes, 0, len);
+                    }
+                } finally {
+                    in.close();
                 }
-                in.close();
             }
             conn.disconnect();
             String text = buffer.toString("UTF-8");
@@ -58,6 +65,8 @@ abstract class HttpTask implements Runnable {
         } catch (Exception e) {
             TraceLog.trace("request failed:" + url + " " + e);
             post(3, null);
+        } finally {
+            if (conn != null) conn.disconnect();
         }
     }
 
