@@ -70,7 +70,7 @@ class SpaceDecoration : RecyclerView.ItemDecoration {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val childLayoutPosition = parent.getChildAdapterPosition(view)
-        var childCount = parent.childCount
+        var childCount = parent.adapter!!.itemCount
         var headerLayoutCount = 0
         var footerLayoutCount = 0
 
@@ -79,7 +79,7 @@ class SpaceDecoration : RecyclerView.ItemDecoration {
 
             headerLayoutCount = adapter.headerLayoutCount
             footerLayoutCount = adapter.footerLayoutCount
-            // parent.childCount counts attached child views. Removing the header and footer counts
+            // The adapter item count includes the header and footer. Removing their counts
             // lets it be compared with data indices in the last-row check below.
             childCount = childCount - headerLayoutCount - footerLayoutCount
         }
@@ -185,8 +185,8 @@ class SpaceDecoration : RecyclerView.ItemDecoration {
                     }
                     Gravity.FILL_HORIZONTAL -> { //全占
                         if (mPaddingEdgeSide) {
-                            outRect.left = halfSpace * 2
-                            outRect.right = halfSpace * 2
+                            outRect.top = halfSpace * 2
+                            outRect.bottom = halfSpace * 2
                         }
                     }
                     Gravity.CENTER -> { //is Middle
@@ -239,7 +239,7 @@ class SpaceDecoration : RecyclerView.ItemDecoration {
             mColorDrawable.draw(c)
 
             if (mPaddingStart) {
-                mColorDrawable.setBounds(child.left, child.top, child.right, child.top - halfSpace * 2)
+                mColorDrawable.setBounds(child.left, child.top - halfSpace * 2, child.right, child.top)
                 mColorDrawable.draw(c)
             }
         }
