@@ -46,7 +46,14 @@ public class IoUtil {
      * @param dst 复制到的文件
      */
     public static long copy(InputStream src, File dst) throws IOException {
-        return copy(src, new FileOutputStream(dst));
+        OutputStream out;
+        try {
+            out = new FileOutputStream(dst);
+        } catch (IOException e) {
+            close(src);
+            throw e;
+        }
+        return copy(src, out);
     }
 
     /**
