@@ -76,6 +76,7 @@ public class UpdateManager {
                 .setTitle("发现新版本 " + info.versionName)
                 .setMessage(info.content)
                 .setNegativeButton("以后再说", (dialog, which) -> declined.run())
+                .setOnCancelListener(dialog -> declined.run())
                 .setPositiveButton("立即更新", (dialog, which) -> {
                     final ProgressDialog progress = new ProgressDialog(activity);
                     progress.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
