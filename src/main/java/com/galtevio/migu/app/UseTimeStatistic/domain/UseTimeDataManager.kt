@@ -52,6 +52,10 @@ class UseTimeDataManager(val context:Context) {
                 currentEvents.clear()
             }
         }
+        if (currentEvents.isNotEmpty()) {
+            val result = (currentEvents[currentEvents.lastIndex].timeStamp - currentEvents[0].timeStamp) / 1000
+            list.add(UseTimeData(result, currentEvents.size, packageName, currentEvents.toList()))
+        }
         return list
     }
 
@@ -94,6 +98,10 @@ class UseTimeDataManager(val context:Context) {
                 // The recursive call has already handled every later event.
                 break
             }
+        }
+        if (mForegroundEventList.size == eventList.size) {
+            val result = (mForegroundEventList[mForegroundEventList.lastIndex].timeStamp - mForegroundEventList[0].timeStamp) / 1000
+            oneTimeList.add(UseTimeData(result, mForegroundEventList.size, packageName, mForegroundEventList))
         }
         return oneTimeList
     }
