@@ -1,7 +1,9 @@
 package com.galtevio.migu.module
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -74,11 +76,11 @@ class WebViewActivity: BaseActivity<IPresenter>(), DownloadListener {
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 CookieManager.getInstance().setAcceptThirdPartyCookies(webview, true)
             }
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         //开启调试
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
 
@@ -99,7 +101,11 @@ class WebViewActivity: BaseActivity<IPresenter>(), DownloadListener {
         var intent =  Intent(Intent.ACTION_VIEW)
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         intent.setData(Uri.parse(url));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (e: ActivityNotFoundException) {
+            LogUtils.w("no activity for download $url")
+        }
     }
 
     private lateinit var mQQSdk: QQSdk
@@ -197,7 +203,7 @@ class WebViewActivity: BaseActivity<IPresenter>(), DownloadListener {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        return back() || super.onKeyDown(keyCode, event)
+        return (keyCode == KeyEvent.KEYCODE_BACK && back()) || super.onKeyDown(keyCode, event)
     }
 
     override fun onBackPressed() {
