@@ -54,6 +54,7 @@ constructor(model: HomeContract.Model, view: HomeContract.View) : BasePresenter<
             mPage++
         }
 
+        val requestPage = mPage
         mModel.getWithdrawDeposit(mPage)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<PageJson<HomeArticleDeposit>>(mErrorHandler) {
@@ -76,6 +77,13 @@ constructor(model: HomeContract.Model, view: HomeContract.View) : BasePresenter<
                                 val noMore = data.page * data.size >= data.total
                                 mRootView.noMore(noMore)
                             }
+                        }
+                    }
+
+                    override fun onError(t: Throwable) {
+                        super.onError(t)
+                        if (!isRefresh && mPage == requestPage) {
+                            mPage--
                         }
                     }
                 })
