@@ -162,7 +162,7 @@ class ConstantlyLotteryActivity : BaseActivity<ConstantlyLotteryPresenter>(), Co
                         return@click
                     }
                     // 确认下注
-                    val totalGoldCoin = tv_total_gold_coin.text.toString().trim().toInt()
+                    val totalGoldCoin = tv_total_gold_coin.text.toString().trim().toIntOrNull() ?: 0
                     val betGoldCoin = tv_total_bet_number.text.toString().trim().toInt()
                     if (betGoldCoin > totalGoldCoin) {
                         toast(this, "金币不足，请充值！")
@@ -332,7 +332,8 @@ class ConstantlyLotteryActivity : BaseActivity<ConstantlyLotteryPresenter>(), Co
             }
         }
         // Counts down from time to 0 inclusive, one tick per second starting immediately: time = 5
-        // emits 5, 4, 3, 2, 1, 0, which is six ticks. When it finishes, the data is reloaded. The
+        // emits 5, 4, 3, 2, 1, 0, which is six ticks. When it finishes, the data is reloaded unless
+        // the screen is closing. The
         // timer is bound to the activity lifecycle, so it stops with the screen.
         mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
             .subscribeOn(AndroidSchedulers.mainThread())
@@ -342,7 +343,9 @@ class ConstantlyLotteryActivity : BaseActivity<ConstantlyLotteryPresenter>(), Co
             .compose(RxLifecycleAndroid.bindActivity(provideLifecycleSubject()))
             .doAfterTerminate {
                 // 刷新数据
-                onRefresh(refreshLayout)
+                if (!isFinishing && !isChangingConfigurations) {
+                    onRefresh(refreshLayout)
+                }
             }
             .subscribe {
                 // Pads single digits to two places, so 7 shows as "07".
