@@ -178,16 +178,23 @@ class InviteFriendsActivity : BaseActivity<InviteFriendsPresenter>(), InviteFrie
         mPresenter.getShareInfo()
     }
 
-    // This always refills the income adapter and sets the page state from scorelist, whichever tab
-    // is selected.
+    // This refills the adapter of the selected tab and sets the page state from that tab's list.
     override fun showInviteFriends(data: InviteFriends) {
         mInviteFriends = data
         tv_cumulative_disciple.text = data.invitenum
         tv_accumulated_income.text = data.invitescore
-        data.scorelist?.run {
-            multiStateView.viewState =
-                if (isNullOrEmpty(this)) MultiStateView.VIEW_STATE_EMPTY else MultiStateView.VIEW_STATE_CONTENT
-            mMyIncomeAdapter.setNewData(this)
+        if (tabLayout.currentTab == 0) {
+            data.scorelist?.run {
+                multiStateView.viewState =
+                    if (isNullOrEmpty(this)) MultiStateView.VIEW_STATE_EMPTY else MultiStateView.VIEW_STATE_CONTENT
+                mMyIncomeAdapter.setNewData(this)
+            }
+        } else {
+            data.invitelist?.run {
+                multiStateView.viewState =
+                    if (isNullOrEmpty(this)) MultiStateView.VIEW_STATE_EMPTY else MultiStateView.VIEW_STATE_CONTENT
+                mMyInviteAdapter.setNewData(this)
+            }
         }
     }
 

@@ -5,6 +5,8 @@ import android.content.Intent
 import com.galtevio.migu.AppTest
 import com.galtevio.migu.module.WebViewActivity
 import com.galtevio.migu.module.home.*
+import android.support.v7.widget.RecyclerView
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.*
 import org.junit.Test
 
@@ -20,6 +22,11 @@ class InviteFriendsActivityTest : AppTest() {
         assertFalse(host.texts().toString(), host.texts().contains("米粒"))  // the income row names the friend who gave it
         host.press("我邀请的好友")
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("小麦", "￥1.00")))
+        backend.registerUser("13900000011", "123456")                   // a second friend joins
+        backend.setUser("13900000011", "inviter", backend.user("13800000001").get("member_id").asInt)
+        (host.view("refreshLayout") as SmartRefreshLayout).autoRefresh()
+        host.settle()
+        assertEquals(2, (host.view("recyclerView") as RecyclerView).adapter!!.itemCount) // pulled on this tab, its list is refilled
 
         host.tap("rtv_copy_link_invite")
         val link = host.app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
