@@ -393,6 +393,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
     override fun receiveNewPersonRedPacketSuccess() {
         toast(this, "领取成功")
         mHomeGuideDialog.dismiss()
+        mMyGuideDialog.dismiss()
         //刷新余额
         EventBus.getDefault().post(RefreshBalanceEvent())
     }
