@@ -197,8 +197,9 @@ class SplashActivity : BaseActivity<SplashPresenter>(), SplashContract.View, IId
                     val oaid = mSupplier?.oaid
                     mPresenter.oneKeyRegister(oaid, phone, channel)
                 }
+            } else {
+                mPresenter.oneKeyRegister(imei, phone, channel)
             }
-            mPresenter.oneKeyRegister(imei, phone, channel)
         }
 
     }
