@@ -215,8 +215,8 @@ class WithdrawWechatActivity : BaseActivity<WithdrawWechatPresenter>(), Withdraw
         fun start(context: Context, balance: String?, moneySelectList: List<String>) {
             val bundle = Bundle()
             bundle.putString("role_balance", balance)
-            // Only an ArrayList is carried. Any other List type is stored as null.
-            bundle.putSerializable("moneySelectList", moneySelectList as? ArrayList<String>)
+            // The list is carried as an ArrayList copy, whatever List type was passed.
+            bundle.putSerializable("moneySelectList", ArrayList<String>(moneySelectList))
             ArmsUtils.startActivity(context, WithdrawWechatActivity::class.java, bundle)
         }
     }
