@@ -59,7 +59,7 @@ class LotteryItemAdapter : BaseQuickAdapter<LotteryItem, BaseViewHolder>(R.layou
         data.forEach { lottery ->
             if (lottery.betNumber >= 200) {
                 toast(mContext, "超出最大限额！")
-                return
+                return@forEach
             }
 
             var addNumber = betNumber

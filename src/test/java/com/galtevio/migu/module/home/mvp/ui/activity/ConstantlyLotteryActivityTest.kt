@@ -70,5 +70,10 @@ class ConstantlyLotteryActivityTest : AppTest() {
         host.tap("rtv_confirm_bet")
         assertEquals("金币不足，请充值！", toast())
         assertEquals(500, user("13900000010").get("lottery_coins").asInt)
+
+        host.tap("rtv_clear_all")
+        repeat(20) { host.row("lottery_recyclerView", 1).performClick() }  // the second hand at its cap of 200
+        host.view("rtv_select_all").performClick()                         // the other five still get 10 each
+        assertEquals("250", host.text("tv_total_bet_number"))
     }
 }
