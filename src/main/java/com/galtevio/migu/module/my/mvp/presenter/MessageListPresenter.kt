@@ -55,6 +55,12 @@ class MessageListPresenter @Inject constructor(model: MessageListContract.Model,
                             }
                         }
                     }
+
+                    override fun onError(t: Throwable) {
+                        super.onError(t)
+                        // A failed load-more gives its page back so the next attempt retries it.
+                        if (!isRefresh) mPage--
+                    }
                 })
     }
 }
