@@ -37,6 +37,11 @@ class TaskRecordPresenter @Inject constructor(model: TaskRecordContract.Model, r
         mModel.getTaskRecord(mPage)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<PageJson<TaskRecord>>(mErrorHandler) {
+                    override fun onError(t: Throwable) {
+                        if (!isRefresh) mPage--
+                        super.onError(t)
+                    }
+
                     override fun onNext(data: PageJson<TaskRecord>) {
                         // When data is null, no view method is called.
                         data.data?.let {
