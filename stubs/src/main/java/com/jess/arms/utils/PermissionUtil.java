@@ -53,4 +53,9 @@ public final class PermissionUtil {
         requestPermission(callback, rxPermissions, errorHandler,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
+
+    /** Storage, as picking a stored image needs. */
+    public static void externalStorage(RequestPermission callback, RxPermissions rxPermissions, RxErrorHandler errorHandler) {
+        requestPermission(callback, rxPermissions, errorHandler, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
 }

@@ -56,7 +56,7 @@ class SelectImageDialog(val activity: Activity) : BottomBaseDialog<SelectImageDi
                 }, RxPermissions(activity), appComponent.rxErrorHandler())
             }
             R.id.tv_photo -> {
-                PermissionUtil.launchCamera(object : PermissionUtil.RequestPermission {
+                PermissionUtil.externalStorage(object : PermissionUtil.RequestPermission {
                     override fun onRequestPermissionSuccess() {
                         dismiss()
                         onClickListener?.openPhoto()
