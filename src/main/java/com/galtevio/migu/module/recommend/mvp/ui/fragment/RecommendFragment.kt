@@ -199,4 +199,9 @@ class RecommendFragment : BaseFragment<RecommendPresenter>(), RecommendContract.
     fun refresh() {
         mPresenter.getRecmmendList()
     }
+
+    override fun onDestroyView() {
+        activity?.unregisterReceiver(receiver)
+        super.onDestroyView()
+    }
 }
