@@ -61,6 +61,13 @@ class ArticlePresenter @Inject constructor(model: ArticleContract.Model, view: A
                         }
                     }
                 }
+
+                override fun onError(t: Throwable) {
+                    if (!isRefresh) {
+                        mPage--
+                    }
+                    super.onError(t)
+                }
             })
     }
 }
