@@ -81,6 +81,13 @@ class HighBonusesPresenter @Inject constructor(model: HighBonusesContract.Model,
                     }
                 }
             }
+
+            override fun onError(t: Throwable) {
+                if (!isRefresh) {
+                    mPage--
+                }
+                super.onError(t)
+            }
         })
     }
 
