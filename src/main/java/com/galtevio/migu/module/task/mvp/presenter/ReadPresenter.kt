@@ -53,6 +53,11 @@ class ReadPresenter @Inject constructor(model: ReadContract.Model, rootView: Rea
                             mRootView.noMore(baseJson.data.page * baseJson.data.size >= baseJson.data.total)
                         }
                     }
+
+                    override fun onError(t: Throwable) {
+                        if (!isRefresh) mPage--
+                        super.onError(t)
+                    }
                 })
     }
 
