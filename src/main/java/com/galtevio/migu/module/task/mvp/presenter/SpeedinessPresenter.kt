@@ -44,13 +44,18 @@ class SpeedinessPresenter @Inject constructor(model: SpeedinessContract.Model, v
 
     fun getFastTaskList(isRefresh: Boolean, taskType: Int, type: Int = 2) {
         // A refresh always asks for page 1. Any other call asks for the page after the last one
-        // requested.
+        // requested that did not fail.
         if (isRefresh) mPage = 1 else
             mPage++
 
         mModel.getFastTaskList(mPage, taskType, type)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<PageJson<TaskList>>(mErrorHandler) {
+                    override fun onError(t: Throwable) {
+                        if (!isRefresh) mPage--
+                        super.onError(t)
+                    }
+
                     override fun onNext(result: PageJson<TaskList>) {
                         // A response with null data changes nothing in the view, not even
                         // complete().
@@ -86,6 +91,11 @@ class SpeedinessPresenter @Inject constructor(model: SpeedinessContract.Model, v
         mModel.getFastMyTask(mPage, type)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<PageJson<TaskList>>(mErrorHandler) {
+                    override fun onError(t: Throwable) {
+                        if (!isRefresh) mPage--
+                        super.onError(t)
+                    }
+
                     override fun onNext(result: PageJson<TaskList>) {
                         result.data?.let {
                             if (it.total == 0) {
