@@ -236,6 +236,8 @@ class FastTaskDetailActivity : BaseActivity<FastTaskDetailPresenter>(),
             }
 
             override fun onFail(e: Exception) {
+                LogUtils.e("++++++++++---------installApk--->$e")
+                toast("应用安装失败，请重新下载或者联系客服！")
             }
         })
 
