@@ -311,6 +311,9 @@ class HighTaskDetailActivity : BaseActivity<HighTaskDetailPresenter>(), HighTask
             }
 
             override fun onFail(e: Exception) {
+                LogUtils.e("installApk onFail--->" + e)
+                toast("应用安装失败，请重新下载或者联系客服！")
+                onRefresh(refreshLayout)
             }
         })
     }
