@@ -2,6 +2,7 @@ package com.galtevio.migu.module.task.mvp.ui.activity
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -90,7 +91,7 @@ class ReadDetailActivity : BaseActivity<ReadDetailPresenter>(), ReadDetailContra
      */
     private val mWebViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            if (!isUnderway() && (mProgress >= mHasTotalProgress) && (!isFinish() || !mIsFinish)) {
+            if (!isUnderway() && (mProgress >= mHasTotalProgress) && (!isFinish() && !mIsFinish)) {
                 mReadPageCount++
                 mHasTotalProgress = mPageTotalProgress * mReadPageCount
             }
@@ -223,10 +224,10 @@ class ReadDetailActivity : BaseActivity<ReadDetailPresenter>(), ReadDetailContra
         //启用第三方cookie
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webview, true)
-            webview.settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+            webview.settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//4.4以上支持debug
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {//4.4以上支持debug
             WebView.setWebContentsDebuggingEnabled(true)
         }
 
@@ -449,7 +450,7 @@ class ReadDetailActivity : BaseActivity<ReadDetailPresenter>(), ReadDetailContra
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        return back() || super.onKeyDown(keyCode, event)
+        return (keyCode == KeyEvent.KEYCODE_BACK && back()) || super.onKeyDown(keyCode, event)
     }
 
     override fun onBackPressed() {
