@@ -47,8 +47,8 @@ class TaskRankActivity : BaseActivity<TaskRankPresenter>(), TaskRankContract.Vie
 
     override fun initData(savedInstanceState: Bundle?) {
         // These keys must match the ones written in start().
-        mTaskNo = intent.getStringExtra("task_no")
-        mTaskDetailId = intent.getStringExtra("task_detail_id")
+        mTaskNo = intent.getStringExtra("task_no") ?: ""
+        mTaskDetailId = intent.getStringExtra("task_detail_id") ?: ""
 
         recyclerView.adapter = mAdapter
         val decoration = DividerDecoration()
