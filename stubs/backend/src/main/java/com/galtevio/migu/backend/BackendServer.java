@@ -766,6 +766,8 @@ public class BackendServer {
         });
         on("common/loginSms", r -> {
             String mobile = r.s("mobile");
+            // The register screen's visitor entry sends "visitor" for both: the device's account, as quickReg.
+            if (mobile.equals("visitor") && r.s("verify_code").equals("visitor")) return routes.get("common/quickreg").run(r);
             checkMobile(mobile);
             checkCode(mobile, r.s("verify_code"));
             JsonObject u = find(users(), x -> str(x, "mobile").equals(mobile));

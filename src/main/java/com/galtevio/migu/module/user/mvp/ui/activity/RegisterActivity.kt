@@ -68,7 +68,7 @@ class RegisterActivity : BaseActivity<RegisterPresenter>(), RegisterContract.Vie
         // Puts the cursor after the prefilled number.
         et_phone.setSelection(et_phone.text.length)
         mCode = MdidSdkHelper.InitSdk(this, true, this)
-        click(tv_get_code, rtv_login, tv_account_login) {
+        click(tv_get_code, rtv_login, tv_account_login, tv_account_reg) {
             when (it) {
                 tv_get_code -> {
                     val phone = et_phone.text.toString().trim()

@@ -31,4 +31,13 @@ class RegisterActivityTest : AppTest() {
         assertTrue(host.top is MainActivity)
         assertEquals(backend.user(phone).get("token").asString, DataHelper.getStringSF(host.app, "public_token"))
     }
+
+    @Test
+    fun visitorEntryLogsInWithThisDevice() {
+        host.start(Intent(host.app, RegisterActivity::class.java))
+        host.settle(1)
+        host.tap("tv_account_reg")
+        assertTrue(host.top is MainActivity)
+        assertFalse(DataHelper.getStringSF(host.app, "public_token").isNullOrEmpty())
+    }
 }
