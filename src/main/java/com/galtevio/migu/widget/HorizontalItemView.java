@@ -136,11 +136,11 @@ public class HorizontalItemView extends LinearLayout {
         //Item顶部内边距
         float itemPaddingTop = typedArray.getDimension(4, 0);
         //Item左边内边距
-        float itemPaddingLeft = typedArray.getDimension(4, dp2px(15));
+        float itemPaddingLeft = typedArray.getDimension(0, dp2px(15));
         //Item右边内边距
         float itemPaddingRight = typedArray.getDimension(0, dp2px(15));
         //Item底边内边距
-        float itemPaddingBottom = typedArray.getDimension(0, 0);
+        float itemPaddingBottom = typedArray.getDimension(4, 0);
         //是否显示底线
         boolean showUnderline = typedArray.getBoolean(42, true);
         //是否需要占位显示
