@@ -168,9 +168,9 @@ public class TaskView extends LinearLayout implements View.OnClickListener {
         mShowDesc = attributes.getBoolean(R.styleable.TaskView_MainAttrShowDesc, false);
 
         //标题项左间距
-        float titleItemPaddingLeft = attributes.getDimension(25, 45f);
+        float titleItemPaddingLeft = attributes.getDimension(R.styleable.TaskView_MainAttrTitleItemPaddingLeft, 45f);
         //标题项右间距
-        float titleItemPaddingRight = attributes.getDimension(38, 45f);
+        float titleItemPaddingRight = attributes.getDimension(R.styleable.TaskView_MainAttrTitleItemPaddingRight, 45f);
         //标题项左侧文字左间距
         float titleLeftTextMarginLeft = attributes.getDimension(R.styleable.TaskView_MainAttrTitleLeftTextMarginLeft, 30f);
         //标题项右侧文字左间距
@@ -189,7 +189,7 @@ public class TaskView extends LinearLayout implements View.OnClickListener {
         float descItemPaddingRight = attributes.getDimension(R.styleable.TaskView_MainAttrDescItemPaddingRight, 45f);
 
         //下划线左间距
-        float underlineMarginLeft = attributes.getDimension(12, 0f);
+        float underlineMarginLeft = attributes.getDimension(R.styleable.TaskView_MainAttrUnderlineMarginLeft, 0f);
         //底部下划线左间距
         float bottomUnderlineMarginLeft = attributes.getDimension(R.styleable.TaskView_MainAttrBottomUnderlineMarginLeft, 0f);
 
