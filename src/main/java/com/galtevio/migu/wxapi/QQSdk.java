@@ -178,6 +178,10 @@ public class QQSdk {
         }
 
         String path = saveAsTemp(mContext, bmp);
+        if (path == null) {
+            ArmsUtils.makeText(mContext, "图片保存失败!");
+            return;
+        }
 
         Bundle bundle = new Bundle();
         bundle.putString("imageLocalUrl",path);
