@@ -38,6 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -150,7 +151,11 @@ public class WechatSdk implements IWXAPIEventHandler {
         intent.putExtra("Kdescription", comment);
         intent.putExtra(Intent.EXTRA_TEXT, comment);
 
-        context.startActivity(intent);
+        if (DeviceUtils.isIntentAvailable(context, intent)) {
+            context.startActivity(intent);
+        } else {
+            LogUtils.e("intent不可用");
+        }
     }
 
     public void share(String title, String description, String img, final String url, int scene,String sourceId,String path) {
@@ -189,7 +194,10 @@ public class WechatSdk implements IWXAPIEventHandler {
                 .subscribe((req2) -> {
                     try {
                         URL imgURL = new URL(img);
-                        Bitmap bmp = BitmapFactory.decodeStream(imgURL.openStream());
+                        Bitmap bmp;
+                        try (InputStream in = imgURL.openStream()) {
+                            bmp = BitmapFactory.decodeStream(in);
+                        }
                         // The mini-program card gets a larger 600x480 thumbnail; the webpage and
                         // image shares use 150x150.
                         Bitmap thum = thumb(bmp, 600, 480);
@@ -224,7 +232,10 @@ public class WechatSdk implements IWXAPIEventHandler {
                 .subscribe((req2) -> {
                     try {
                         URL imgURL = new URL(img);
-                        Bitmap bmp = BitmapFactory.decodeStream(imgURL.openStream());
+                        Bitmap bmp;
+                        try (InputStream in = imgURL.openStream()) {
+                            bmp = BitmapFactory.decodeStream(in);
+                        }
                         Bitmap thum = thumb(bmp, 150, 150);
                         bmp.recycle();
                         msg.setThumbImage(thum);
@@ -302,7 +313,10 @@ public class WechatSdk implements IWXAPIEventHandler {
                 .subscribe((req2) -> {
                     try {
                         URL imgURL = new URL("http://resource.example/templates/default/static/img/logo.png");
-                        Bitmap bmp = BitmapFactory.decodeStream(imgURL.openStream());
+                        Bitmap bmp;
+                        try (InputStream in = imgURL.openStream()) {
+                            bmp = BitmapFactory.decodeStream(in);
+                        }
                         Bitmap thum = thumb(bmp, 150, 150);
                         bmp.recycle();
                         msg.setThumbImage(thum);
@@ -377,7 +391,10 @@ public class WechatSdk implements IWXAPIEventHandler {
                 .subscribe((num) -> {
                     try {
                         URL imgURL = new URL(url);
-                        Bitmap bmp = BitmapFactory.decodeStream(imgURL.openStream());
+                        Bitmap bmp;
+                        try (InputStream in = imgURL.openStream()) {
+                            bmp = BitmapFactory.decodeStream(in);
+                        }
                         WXImageObject imgObj = new WXImageObject(bmp);
                         WXMediaMessage msg = new WXMediaMessage();
                         msg.mediaObject = imgObj;
