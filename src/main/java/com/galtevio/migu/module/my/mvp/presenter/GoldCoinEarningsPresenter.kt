@@ -81,6 +81,11 @@ class GoldCoinEarningsPresenter
                             }
                         }
                     }
+
+                    override fun onError(t: Throwable) {
+                        if (!isRefresh) mPage--
+                        super.onError(t)
+                    }
                 })
     }
 
