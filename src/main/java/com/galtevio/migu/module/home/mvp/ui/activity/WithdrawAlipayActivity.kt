@@ -34,8 +34,8 @@ class WithdrawAlipayActivity : BaseActivity<WithdrawAlipayPresenter>(), Withdraw
             bundle.putString("role_balance", balance)
             bundle.putString("real_name", realName)
             bundle.putString("account_no", accountNo)
-            // Only a java.util.ArrayList is stored; any other List type is put as null.
-            bundle.putSerializable("moneySelectList", moneySelectList as? ArrayList<String>)
+            // The list is carried as an ArrayList copy, whatever List type was passed.
+            bundle.putSerializable("moneySelectList", ArrayList<String>(moneySelectList))
             ArmsUtils.startActivity(context, WithdrawAlipayActivity::class.java, bundle)
         }
     }
