@@ -179,9 +179,8 @@ class WithdrawServiceActivity : BaseActivity<WithdrawServicePresenter>(), Withdr
             bundle.putString("real_name", realName)
             bundle.putString("account_no", accountNo)
             bundle.putString("service_wechat", serviceWechat)
-            // If the list is not an ArrayList, the cast yields null, and the screen then receives
-            // no amounts.
-            bundle.putSerializable("moneySelectList", moneySelectList as? ArrayList<String>)
+            // The list is carried as an ArrayList copy, whatever List type was passed.
+            bundle.putSerializable("moneySelectList", ArrayList<String>(moneySelectList))
             ArmsUtils.startActivity(context, WithdrawServiceActivity::class.java, bundle)
         }
     }
