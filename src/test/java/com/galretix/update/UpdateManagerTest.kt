@@ -17,7 +17,7 @@ import java.io.File
 import java.time.Duration
 import java.util.zip.ZipFile
 
-/** Job 13.6: the self-update — at the main screen's start, by hand in settings, from the store screen. */
+/** The self-update — at the main screen's start, by hand in settings, from the store screen. */
 class UpdateManagerTest : AppTest() {
     private fun offer() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
             .lastOrNull { it.isShowing && "${shadowOf(it).title}" == "发现新版本 1.1.0" }

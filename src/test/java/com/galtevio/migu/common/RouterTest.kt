@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 9.6 and 9.10: deep links from the main screen. */
+/** Deep links from the main screen. */
 class RouterTest : AppTest() {
     /** Router.go from the top screen; as Android does, the singleTask main screen gets its intent in onNewIntent. */
     private fun Host.go(url: String): Host {

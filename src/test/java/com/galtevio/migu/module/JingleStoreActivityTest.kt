@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 /** Settles until [done]; the splash countdown's ticks follow the wall clock. */
 private fun Host.until(seconds: Int = 40, done: () -> Boolean) = (0 until seconds).any { settle(1); done() }
 
-/** Job 9.9 (and 9.1's third way): store mode, when the server's system config says is_web. */
+/** Store mode (the first run's third way), when the server's system config says is_web. */
 class JingleStoreActivityTest : AppTest() {
     @Test
     fun firstRunOpensTheStorePageWithBridgeAndUpdateCheck_backTwiceLeaves() {

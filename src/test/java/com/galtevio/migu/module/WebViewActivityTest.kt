@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
-/** Job 9.5: the in-app web page (the invite strategy page, which carries share info) and its JS bridge. */
+/** The in-app web page (the invite strategy page, which carries share info) and its JS bridge. */
 class WebViewActivityTest : AppTest() {
     private var refreshed = 0
 

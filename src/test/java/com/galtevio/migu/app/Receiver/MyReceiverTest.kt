@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 9.8: opening a push notification, as the push service broadcasts it to the manifest's receiver. */
+/** Opening a push notification, as the push service broadcasts it to the manifest's receiver. */
 class MyReceiverTest : AppTest() {
     private fun broadcast(url: String) = host.app.sendBroadcast(Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
         .addCategory(host.app.packageName).putExtra("cn.jpush.android.EXTRA", """{"url":"$url"}"""))

@@ -8,7 +8,7 @@ import com.jess.arms.utils.DataHelper
 import org.junit.Assert.*
 import org.junit.Test
 
-/** Job 10.3: the hourly lottery — the main screen's banner and button, the round, bets, coins ↔ red packet. */
+/** The hourly lottery — the main screen's banner and button, the round, bets, coins ↔ red packet. */
 class ConstantlyLotteryActivityTest : AppTest() {
     /** Rounds of 300 s close for bets in their last 30 s (seed.json); start well inside a betting window. */
     private fun betting(): Int {

@@ -9,7 +9,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.*
 import org.junit.Test
 
-/** Job 10.11: the daily challenge; a finished challenge's reward is claimed once and reaches the balance. */
+/** The daily challenge; a finished challenge's reward is claimed once and reaches the balance. */
 class EverydayChallengeActivityTest : AppTest() {
     private fun award() = host.row("recyclerView", 0).findViewById<View>(R.id.rtv_get_award)
     private fun balance() = backend.user("13800000001").get("balance").asDouble

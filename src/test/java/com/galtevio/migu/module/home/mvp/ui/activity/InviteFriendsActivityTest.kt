@@ -10,7 +10,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.*
 import org.junit.Test
 
-/** Job 10.9: invite friends — counts, income, the two lists, copy the link, share, the strategy page. */
+/** Invite friends — counts, income, the two lists, copy the link, share, the strategy page. */
 class InviteFriendsActivityTest : AppTest() {
     @Test fun invite() {
         login()                                                         // 13800000001 invited 13800000002

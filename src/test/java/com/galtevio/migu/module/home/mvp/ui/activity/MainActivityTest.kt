@@ -10,7 +10,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Job 9.7: back twice on the main screen leaves the app; once only hints. Job 10.2: the guide popups and the new-user red packet. */
+/** Back twice on the main screen leaves the app; once only hints. The guide popups and the new-user red packet. */
 class MainActivityTest : AppTest() {
     private fun tab(i: Int) = (host.top.findViewById<ViewGroup>(R.id.viewPager).parent.parent as ViewGroup).getChildAt(1).let { it as ViewGroup }.getChildAt(i).performClick().also { host.settle() }
     private fun popup() = host.dialog?.findViewById<android.view.View>(R.id.iv_image)

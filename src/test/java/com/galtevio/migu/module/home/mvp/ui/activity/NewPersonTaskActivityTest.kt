@@ -7,7 +7,7 @@ import com.galtevio.migu.module.home.*
 import org.junit.Assert.*
 import org.junit.Test
 
-/** Job 10.10: the new-user task list; a task not done routes to where it is done. */
+/** The new-user task list; a task not done routes to where it is done. */
 class NewPersonTaskActivityTest : AppTest() {
     @Test fun newUserTasks() {
         login()                                                         // phone bound, signed, one withdrawal; no task

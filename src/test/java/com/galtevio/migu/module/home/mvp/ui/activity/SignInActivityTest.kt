@@ -8,7 +8,7 @@ import com.galtevio.migu.module.home.*
 import org.junit.Assert.*
 import org.junit.Test
 
-/** Job 10.4: daily sign-in from the home tab's entrance; the reward reaches the balance; a day signs once. */
+/** Daily sign-in from the home tab's entrance; the reward reaches the balance; a day signs once. */
 class SignInActivityTest : AppTest() {
     @Test fun signToday() {
         login()                                                         // signed the two days before today

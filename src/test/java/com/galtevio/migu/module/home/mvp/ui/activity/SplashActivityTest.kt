@@ -19,7 +19,7 @@ import java.io.File
 private fun Host.until(seconds: Int = 40, done: () -> Boolean): Boolean =
     (0 until seconds).any { settle(1); done() }
 
-/** Job 9.1 / 8.4: the first run from the launcher, and the starts after it. */
+/** The first run from the launcher, and the starts after it. */
 class SplashActivityTest : AppTest() {
     private fun splashImage() = shadowOf((host.view("iv_splash") as ImageView).drawable).createdFromResId
 

@@ -9,7 +9,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Jobs 10.5–10.8: the withdraw hub and withdrawals to Alipay, to WeChat (with binding) and through customer service. */
+/** The withdraw hub and withdrawals to Alipay, to WeChat (with binding) and through customer service. */
 @Config(qualifiers = "h1000dp")
 class WithdrawActivityTest : AppTest() {
     private val amounts = arrayListOf("0.3", "1", "5", "10", "20")

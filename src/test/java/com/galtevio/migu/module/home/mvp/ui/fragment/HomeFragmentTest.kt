@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.*
 import org.junit.Test
 
-/** Job 10.1: the home tab — balance, sign-in state, banners, entrances, tasks, the feed with refresh and load-more. */
+/** The home tab — balance, sign-in state, banners, entrances, tasks, the feed with refresh and load-more. */
 class HomeFragmentTest : AppTest() {
     private fun feed() = ((host.view("recyclerView") as RecyclerView).adapter as BaseQuickAdapter<*, *>).data
 

@@ -9,7 +9,7 @@ import com.galtevio.migu.module.user.mvp.ui.activity.LoginActivity
 import org.junit.Assert.*
 import org.junit.Test
 
-/** Job 11.5: settings' change of password — a code to the bound phone, the new password twice, then a login with it. */
+/** Settings' change of password — a code to the bound phone, the new password twice, then a login with it. */
 class AmendPasswordActivityTest : AppTest() {
     @Test fun changeThePasswordThenLogIn() {
         fromMy("tv_setting")

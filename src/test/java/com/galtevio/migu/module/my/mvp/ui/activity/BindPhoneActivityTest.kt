@@ -9,7 +9,7 @@ import com.jess.arms.utils.DataHelper
 import org.junit.Assert.*
 import org.junit.Test
 
-/** Job 11.3: a new user (the phone's one-key registration) binds a phone number from the my tab. */
+/** A new user (the phone's one-key registration) binds a phone number from the my tab. */
 class BindPhoneActivityTest : AppTest() {
     @Test fun bindAPhone() {
         val host = startApp()

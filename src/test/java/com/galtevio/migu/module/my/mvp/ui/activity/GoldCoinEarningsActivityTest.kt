@@ -11,7 +11,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11.7: coin earnings — the coins, their log (a page of one, so the second comes by load-more), coins to cash, mini games. */
+/** Coin earnings — the coins, their log (a page of one, so the second comes by load-more), coins to cash, mini games. */
 class GoldCoinEarningsActivityTest : AppTest() {
     @Test fun coinsToCash() {
         backend.setSeed("config", "per_page", 1)

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Job 11.6: the profile — nickname, sex, birthday, occupation saved and shown again; a new avatar; the QR code. */
+/** The profile — nickname, sex, birthday, occupation saved and shown again; a new avatar; the QR code. */
 class PersonalDataActivityTest : AppTest() {
     @Test fun editTheProfile() {
         val screen = fromMy("tv_personal_data")

@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import kotlin.reflect.KClass
 
-/** Jobs 11.8-11.10: withdrawal records, task records, messages — a page of one (the rest by load-more), refresh, empty. */
+/** Withdrawal records, task records, messages — a page of one (the rest by load-more), refresh, empty. */
 class RecordListsTest : AppTest() {
     private fun list(entry: String, screen: KClass<*>, key: String, item: (Int) -> Map<String, Any>, shown: (Int) -> String) {
         backend.setSeed("config", "per_page", 1)

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Jobs 11.2 and 11.4: settings from the README start's my tab — its rows, the cache, about, the bound phone, logout. */
+/** Settings from the README start's my tab — its rows, the cache, about, the bound phone, logout. */
 class SettingActivityTest : AppTest() {
     @Test fun rowsCacheAboutPhoneAndLogout() {
         login()                                                     // on this phone (IMEI 860000000000001)

@@ -9,7 +9,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11.12: try-play red packets — the list opens a task's detail; the guide popup's image goes where it points. */
+/** Try-play red packets — the list opens a task's detail; the guide popup's image goes where it points. */
 class TryPlayRedPacketActivityTest : AppTest() {
     @Test fun listAndPopup() {
         fromMy("tv_try_play")

@@ -6,7 +6,7 @@ import com.galtevio.migu.module.my.toast
 import org.junit.Assert.*
 import org.junit.Test
 
-/** Job 11.11: feedback from the my tab — an empty message refused, a message sent. */
+/** Feedback from the my tab — an empty message refused, a message sent. */
 class UserFeedbackActivityTest : AppTest() {
     @Test fun sendFeedback() {
         val screen = fromMy("tv_user_feedback")

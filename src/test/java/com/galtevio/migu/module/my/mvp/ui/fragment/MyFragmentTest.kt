@@ -9,7 +9,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11.1: the my tab of the main screen — user info, balance, sign in, unread count, its entries. */
+/** The my tab of the main screen — user info, balance, sign in, unread count, its entries. */
 class MyFragmentTest : AppTest() {
     @Test fun infoSignInAndEntries() {
         val my = myTab().my()

@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Job 9.4: reset a forgotten password from the login screen; the new one logs in. */
+/** Reset a forgotten password from the login screen; the new one logs in. */
 class FindPasswordActivityTest : AppTest() {
     @Test
     fun mismatchRefused_resetPasswordLogsIn() {

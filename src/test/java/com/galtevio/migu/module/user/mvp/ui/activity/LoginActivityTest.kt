@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 9.2: log in with the phone (prefilled from the SIM) and a password. */
+/** Log in with the phone (prefilled from the SIM) and a password. */
 class LoginActivityTest : AppTest() {
     @Test
     fun wrongPasswordShowsTheServersMessage_rightOneOpensMain() {

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Job 9.3: SMS login, which registers a new number. */
+/** SMS login, which registers a new number. */
 class RegisterActivityTest : AppTest() {
     @Test
     fun codeCountsDown_wrongCodeRefused_rightCodeRegistersAndLogsIn() {
