@@ -120,8 +120,8 @@ object Router {
         map[TASK_TRY_PLAY_RED_PACKET] = TryPlayRedPacketActivity::class.java
         map[MY_USER_FEEDBACK] = UserFeedbackActivity::class.java
         map[MY_READ_EARNINGS] = GoldCoinEarningsActivity::class.java
-        // These three pass the same first argument as MAIN_TASK (3) and differ only in the second
-        // argument: 0, 1 and 2.
+        // These three pass the same first argument as MAIN_TASK (3); the second is the task tab's
+        // child: 0 for high bonuses, 2 (the speediness list) for speediness and attention.
         map[TASK_HIGH_BONUSES] = object : RouteHandler {
             override fun handle(context: Context, path: Path) {
                 MainActivity.start(context, 3, 0)

@@ -333,8 +333,8 @@ class ConstantlyLotteryActivity : BaseActivity<ConstantlyLotteryPresenter>(), Co
         }
         // Counts down from time to 0 inclusive, one tick per second starting immediately: time = 5
         // emits 5, 4, 3, 2, 1, 0, which is six ticks. When it finishes, the data is reloaded unless
-        // the screen is closing. The
-        // timer is bound to the activity lifecycle, so it stops with the screen.
+        // the screen is closing. The timer is bound to the activity lifecycle, so it stops with the
+        // screen.
         mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
