@@ -122,7 +122,6 @@ public class AppMarketWebFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        String end = requestCode + "====";
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 36865) {
                 if (filePathCallback != null) {

@@ -119,13 +119,11 @@ public class CplWebViewActivity
     {
       String[] parts = str1.split("\\/");
       String apkName = parts[(parts.length - 1)];
-      String apkLog = "apkName:" + apkName;
       if ((!TextUtils.isEmpty(apkName)) && (apkName.length() > 16))
         apkName = apkName.substring(apkName.length() - 15, apkName.length());
       this.downloadDir += apkName;
       if (!str1.endsWith(".apk"))
         this.downloadDir += ".apk";
-      String pathLog = "filePath:" + this.downloadDir;
     }
     if ((!TextUtils.isEmpty(this.packageName)) && (!AppUtils2.isInstalled(this, this.packageName)))
       this.bottomBar.setVisibility(View.VISIBLE);
@@ -189,7 +187,6 @@ public class CplWebViewActivity
   @Override
   public final void onProgress(int paramInt, String paramString)
   {
-    String progressLog = paramString + ":" + paramInt;
     runOnUiThread(new DownloadProgressRunnable(this, paramString, paramInt));
   }
 
@@ -197,7 +194,6 @@ public class CplWebViewActivity
   public final void onSuccess(String paramString)
   {
     Toast.makeText(this, "下载完成", Toast.LENGTH_SHORT).show();
-    String installLog = "install filePath:" + paramString;
     AppUtils2.installApk(this, paramString);
     this.bottomBar.setVisibility(View.GONE);
   }
@@ -205,7 +201,6 @@ public class CplWebViewActivity
   @Override
   public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
   {
-    String requestLog = paramInt1 + "====";
     if (paramInt2 == -1)
     {
       if (paramInt1 != 36865)

@@ -131,13 +131,10 @@ public class JsWebActivity
     settings.setJavaScriptCanOpenWindowsAutomatically(true);
     if (Build.VERSION.SDK_INT >= 21)
       CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
-    String urlLog = "url:" + getIntent().getStringExtra("pageUrl");
     String pageUrl = getIntent().getStringExtra("pageUrl");
     this.duration = getIntent().getIntExtra("duration", 5);
-    String durationLog = "duration:" + this.duration;
     this.webView.loadUrl(pageUrl);
     this.originalDomain = extractHost(pageUrl);
-    String domainLog = "mOriginalDomain:" + this.originalDomain;
     this.webView.setOnTouchListener(new JsTouchListener(this));
     this.jsBridge = new TaskReporter(this);
     jsParams = (JsParams)getIntent().getSerializableExtra("JS_PARAMS");

@@ -289,7 +289,6 @@ public class WechatTaskWebViewActivity extends Activity {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.setWebChromeClient(new WebChromeClient());
 
-        String decodeUrl = "h5 " + mainUrl;
         String url = "";
         if (!TextUtils.isEmpty(mainUrl)) {
             url = URLDecoder.decode(mainUrl);

@@ -254,7 +254,6 @@ public final class AppData implements Serializable {
 	}
 
 	public final void setIsUpdateInstalled(int is_update_installed) {
-		String message = "setIs_update_installed:" + is_update_installed;
 		this.is_update_installed = is_update_installed;
 	}
 

@@ -52,7 +52,6 @@ final class DownloadConnector implements Runnable {
 			file.setLength(downloader.totalLength);
 			file.close();
 			downloader.downloadedLength = downloader.prefs.getInt(downloader.url, 0);
-			String lengthMessage = "currLength:" + downloader.downloadedLength;
 			int rangeStart = downloader.prefs.getInt(
                     downloader.url, 0);//已下载长度
 			//结束位置超出文件长度,确保取到剩余全部内容
@@ -62,7 +61,6 @@ final class DownloadConnector implements Runnable {
 			downloader.threads[0].start();
 		} catch (Exception e) {
 			e.printStackTrace();
-			String exceptionMessage = "Exception:" + e.getMessage();
 			downloader.handler.sendEmptyMessage(258);
 		}
 	}

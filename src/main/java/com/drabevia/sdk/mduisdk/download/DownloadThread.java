@@ -29,8 +29,6 @@ final class DownloadThread extends Thread {
     public void run() {
         try {
 			URL url = new URL(downloader.url);
-			String loadUrlMessage = "loadUrl:" + downloader.url;
-			String filePathMessage = "filePath:" + downloader.filePath;
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestMethod("GET");
 			conn.setRequestProperty("Range", "bytes=" + rangeStart + "-" + rangeEnd);
@@ -39,7 +37,6 @@ final class DownloadThread extends Thread {
 			conn.setRequestProperty("Content-type", "text/html");
 			conn.setRequestProperty("Accept-Charset", "utf-8");
 			conn.setRequestProperty("contentType", "utf-8");
-			String responseCodeMessage = "conn.getResponseCode():" + conn.getResponseCode();
 			if (conn.getResponseCode() == 200 || conn.getResponseCode() == 206) {
 				InputStream input = conn.getInputStream();
 				RandomAccessFile file = null;
@@ -62,7 +59,6 @@ final class DownloadThread extends Thread {
 					bytesRead += len;
 					synchronized (FileDownloader.DOWNLOAD_PAUSE) {
 						if (downloader.state.equals(FileDownloader.DOWNLOAD_PAUSE)) {
-							String pauseMessage = "DOWNLOAD_PAUSE sp.edit():" + downloader.downloadedLength;
 							FileDownloader.DOWNLOAD_PAUSE.wait();
 						}
 					}
@@ -80,7 +76,6 @@ final class DownloadThread extends Thread {
 				--downloader.activeThreads;
 				if (!bool) {
 					if (bytesRead < rangeEnd) {
-						String saveMessage = " sp.edit():" + downloader.downloadedLength;
 						downloader.prefs.edit().putInt(downloader.url, downloader.downloadedLength).apply();
 					}
 					return;
@@ -100,7 +95,6 @@ final class DownloadThread extends Thread {
 		}catch (Exception e) {
             downloader.prefs.edit().remove(downloader.url).apply();
             e.printStackTrace();
-            String exceptionMessage = "Exception222:" + e.getMessage();
             downloader.handler.sendEmptyMessage(258);
             downloader.downloadedUrls.remove(downloader.url);
         }

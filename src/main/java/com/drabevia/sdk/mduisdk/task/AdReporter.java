@@ -63,7 +63,6 @@ public final class AdReporter {
                 .append(Build.MODEL.replaceAll(" ", ""));
 
         String absUrl = AdKeys.url("h5/cpl/?") + params.toString();
-        String si = "urls + params.toString():" + absUrl;
 
         return absUrl;
     }
@@ -83,14 +82,11 @@ public final class AdReporter {
         String key = (params.toString() + AdManager.getInstance(activity)
                 .getValue(PrefKeys.SECRET_KEY));
 
-        String si = "text:" + key;
         String sign = Md5Util.md5(key);
         params.append("&sdkversion=").append(AdManager.f).append("&status=")
                 .append(status);
         String text = (params.toString() + "&sign=" + sign);
-        String si1 = "params:" + text;
         String urls = AdKeys.url("api/cpl/monitor");
-        String si2 = "url:" + urls;
         AdHttpClient.sendPost(urls, text,
                 new UninstallReportCallback(this));
     }
@@ -109,7 +105,6 @@ public final class AdReporter {
         map.put("package", packageName);
         map.put("adid", adId);
         map.put("url_activity", urlActivity);
-        String si = "map:" + map;
         AdHttpClient.sendStats(map, new ReportCallback(this));
     }
 }

@@ -120,7 +120,6 @@ public final class AdUriHandler {
         jsParams.setReportId(getDecodedParam(uri, "reportId"));
         jsParams.setPrice(getDecodedParam(uri, "price"));
         String taskGuide = getDecodedParam(uri, "taskGuide");
-        String tex = "taskGuide:" + taskGuide;
         try {
             JSONObject guides = new JSONObject(taskGuide);
             jsParams.setGuideS1(parseTaskGuide(guides.optJSONObject("S1")));
@@ -152,7 +151,6 @@ public final class AdUriHandler {
      */
     public static String getDecodedParam(Uri uri, String key) {
         String value = uri.getQueryParameter(key);
-        String text = key + ":" + value;
         if (TextUtils.isEmpty(value)) {
             return "";
         }
@@ -168,7 +166,6 @@ public final class AdUriHandler {
      */
     public static int getIntParam(Uri uri, String key) {
         String value = uri.getQueryParameter(key);
-        String text = key + ":" + value;
         if (TextUtils.isEmpty(value)) {
             return 0;
         }
@@ -184,7 +181,6 @@ public final class AdUriHandler {
      */
     private static double getDoubleParam(Uri uri, String key) {
         String value = uri.getQueryParameter(key);
-        String text = key + ":" + value;
         if (TextUtils.isEmpty(value)) {
             return 0;
         }

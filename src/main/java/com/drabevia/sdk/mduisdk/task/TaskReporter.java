@@ -41,7 +41,6 @@ public final class TaskReporter {
         String text = ("sign=" + encode);
 
         String reportId = ("reportId:" + jsParams.getReportId());
-        String si = ("params:" + text);
         String urls = AdKeys.url("api/jstask/jsok");
         String si1 = "url:" + urls;
         AdHttpClient.sendPost(urls, text, new TaskFinishCallback(this, callback));
@@ -60,7 +59,6 @@ public final class TaskReporter {
                 .append(JsParams.currentTimestamp()).append("&reportId=")
                 .append(reportId);
         String text = ("sign=" + URLEncoder.encode(AesCrypto.encrypt(params.toString())));
-        String si = ("params:" + text);
         String urls = AdKeys.url("api/jstask/finish");
         String si1 = "url:" + urls;
         AdHttpClient.sendPost(urls, text, new TaskStepFinishCallback(this));
@@ -71,7 +69,6 @@ public final class TaskReporter {
      *
      */
     public final void monitorTask(JsParams jsParams, TaskCallback callback) {
-        String si = ("callback:" + callback);
         String imei = DeviceInfo.getDeviceId(activity);
         String chromid = AdManager.getInstance(activity).getValue(PrefKeys.CID);
         String chromuid = AdManager.getInstance(activity).getValue(PrefKeys.CUID);
@@ -86,7 +83,6 @@ public final class TaskReporter {
 
         String si1 = ("params:" + text);
         String urls = AdKeys.url("api/jstask/monitor");
-        String si2 = "url:" + urls;
         AdHttpClient.sendPost(urls, text, new TaskMonitorCallback(this, callback));
     }
 }
