@@ -10,7 +10,7 @@ final class DownloadThread extends Thread {
     private int rangeStart;
     private int bytesRead;
     private int rangeEnd;
-    private boolean bool = true;//为false时结束下载循环
+    private boolean running = true;//为false时结束下载循环
 
     DownloadThread(
             final FileDownloader downloader, final int threadID, final int rangeStart, final int rangeEnd) {
@@ -22,7 +22,7 @@ final class DownloadThread extends Thread {
 	}
 
     public void pauseThread() {
-        bool = false;
+        running = false;
     }
 
     @Override
@@ -46,7 +46,7 @@ final class DownloadThread extends Thread {
 				int len;
 				byte[] buffer = new byte[1024];
 				int progress = -1;
-				while ((len = input.read(buffer)) != -1 && bool) {
+				while ((len = input.read(buffer)) != -1 && running) {
 					if(downloader.listener!=null) {
 						downloader.downloadedLength += len;//更新已下载长度
 						int currPro = (int) ((((float) downloader.downloadedLength)
@@ -74,7 +74,7 @@ final class DownloadThread extends Thread {
 					}
 				}
 				--downloader.activeThreads;
-				if (!bool) {
+				if (!running) {
 					if (bytesRead < rangeEnd) {
 						downloader.prefs.edit().putInt(downloader.url, downloader.downloadedLength).apply();
 					}
