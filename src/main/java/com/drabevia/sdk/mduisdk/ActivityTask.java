@@ -10,7 +10,7 @@ import com.drabevia.sdk.mduisdk.network.DeviceInfo;
 final class ActivityTask {
     void run(Activity activity, ResultListener callback) {
         String pkg = DeviceInfo.getParam(activity, "installed_package");
-        if (AppUtils2.launchApp(activity, pkg)) {
+        if (AppUtils.launchApp(activity, pkg)) {
             callback.onSuccess(pkg);
         } else {
             callback.onFailure(pkg);

@@ -27,8 +27,8 @@ public final class AdDownloader {
 
     public void startDownload(final AppData data, boolean isSignType) {
         String pkg = data.getPackageName();
-        if (AppUtils2.isInstalled(activity, pkg)) {
-            AppUtils2.launchApp(activity, pkg);
+        if (AppUtils.isInstalled(activity, pkg)) {
+            AppUtils.launchApp(activity, pkg);
             return;
         }
         adId = parseId(data.getId());

@@ -44,7 +44,7 @@ final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Holder> {
         holder.name.setText(data.getName());
         holder.desc.setText(data.getDescription());
         holder.price.setText("+" + data.getPrice());
-        boolean installed = AppUtils2.isInstalled(activity, data.getPackageName());
+        boolean installed = AppUtils.isInstalled(activity, data.getPackageName());
         holder.action.setText(installed ? "打开" : "下载");
         Glide.with(activity).load(data.getLogo()).into(holder.logo);
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -217,9 +217,9 @@ public class AppMarketWebFragment extends Fragment {
     Handler handler = new Handler();
     String source;
     public final void search(String keyword, String packageName) {
-        if (AppUtils2.isInstalled(context, this.packageName)) {
+        if (AppUtils.isInstalled(context, this.packageName)) {
             DeviceInfo.saveParam(context, "keyword", keyword);
-            if (!AppUtils2.isServiceRunning(context, AdKeys.getServiceClassName(), 30)) {
+            if (!AppUtils.isServiceRunning(context, AdKeys.getServiceClassName(), 30)) {
                 try {
                     Class<?> cls = getClass().getClassLoader().loadClass(AdKeys.getServiceClassName());
                     Intent intent1 = new Intent(context, cls);
@@ -231,7 +231,7 @@ public class AppMarketWebFragment extends Fragment {
 
             handler.post(new PostRunnable(this));
 
-            if (AppUtils2.isOnline(context)) {
+            if (AppUtils.isOnline(context)) {
                 configLoader.recordSearch(keyword, channelId, appId);
             }
 
@@ -251,9 +251,9 @@ public class AppMarketWebFragment extends Fragment {
             }
 
         } else {
-            if (AppUtils2.isNetworkAvailable(context) && !AppUtils2.isWifi(context)) {
+            if (AppUtils.isNetworkAvailable(context) && !AppUtils.isWifi(context)) {
                 AdManager.getInstance(context).showAd((Activity) context, new AdCallback(this), DeviceInfo.getUserId(context));
-            } else if (!AppUtils2.isInstalled(context, this.packageName)) {
+            } else if (!AppUtils.isInstalled(context, this.packageName)) {
                 installDialog.show();
             }
         }

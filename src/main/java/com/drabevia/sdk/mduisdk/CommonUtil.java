@@ -15,6 +15,6 @@ public final class CommonUtil {
     }
 
     public static boolean isAppInstalled(Context context, String packageName) {
-        return AppUtils2.isInstalled(context, packageName);
+        return AppUtils.isInstalled(context, packageName);
     }
 }

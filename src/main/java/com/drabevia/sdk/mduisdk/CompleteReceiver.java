@@ -57,7 +57,7 @@ public class CompleteReceiver extends BroadcastReceiver {
                 String apkPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                         .getAbsolutePath() + File.separator + "external_files" + File.separator + name;
                 Toast.makeText(context, "下载成功，开始安装", Toast.LENGTH_SHORT).show();
-                AppUtils2.installApk(context, apkPath);
+                AppUtils.installApk(context, apkPath);
             }
         } else {
             if (adId > 0) {

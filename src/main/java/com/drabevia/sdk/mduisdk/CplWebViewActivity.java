@@ -76,7 +76,7 @@ public class CplWebViewActivity
     this.packageName = paramUri.getQueryParameter("packageName");
     this.isUninstall = paramUri.getQueryParameter("isuninstall");
     this.adId = paramUri.getQueryParameter("adid");
-    if (("1".equals(this.isUninstall)) && (!TextUtils.isEmpty(this.packageName)) && (!this.packageName.equals(this.lastPackage)) && (AppUtils2.isInstalled(this, this.packageName)))
+    if (("1".equals(this.isUninstall)) && (!TextUtils.isEmpty(this.packageName)) && (!this.packageName.equals(this.lastPackage)) && (AppUtils.isInstalled(this, this.packageName)))
     {
       if (!TextUtils.isEmpty(this.uninstallMsg))
         this.uninstallDialog.setMessage(this.uninstallMsg);
@@ -84,9 +84,9 @@ public class CplWebViewActivity
       this.reporter.reportAdEvent("removeClick", this.packageName, this.adId, this.extra);
       return;
     }
-    if ((!TextUtils.isEmpty(this.packageName)) && (AppUtils2.isInstalled(this, this.packageName)))
+    if ((!TextUtils.isEmpty(this.packageName)) && (AppUtils.isInstalled(this, this.packageName)))
     {
-      AppUtils2.launchApp(this, this.packageName);
+      AppUtils.launchApp(this, this.packageName);
       this.reporter.reportAdEvent("cplopen", this.packageName, this.adId, this.extra);
       return;
     }
@@ -125,7 +125,7 @@ public class CplWebViewActivity
       if (!str1.endsWith(".apk"))
         this.downloadDir += ".apk";
     }
-    if ((!TextUtils.isEmpty(this.packageName)) && (!AppUtils2.isInstalled(this, this.packageName)))
+    if ((!TextUtils.isEmpty(this.packageName)) && (!AppUtils.isInstalled(this, this.packageName)))
       this.bottomBar.setVisibility(View.VISIBLE);
     else
       this.bottomBar.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class CplWebViewActivity
   public final void onSuccess(String paramString)
   {
     Toast.makeText(this, "下载完成", Toast.LENGTH_SHORT).show();
-    AppUtils2.installApk(this, paramString);
+    AppUtils.installApk(this, paramString);
     this.bottomBar.setVisibility(View.GONE);
   }
 
@@ -269,7 +269,7 @@ public class CplWebViewActivity
     }
     else if (paramView.getId() == R.id.bottom_ll)
     {
-      AppUtils2.launchApp(this.appContext, this.packageName);
+      AppUtils.launchApp(this.appContext, this.packageName);
       return;
     }
     else
@@ -314,7 +314,7 @@ public class CplWebViewActivity
     settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
     this.webView.setWebViewClient(new CplWebClient(this));
     this.webView.loadUrl(this.reporter.buildLaunchUrl(getIntent()));
-    this.uninstallDialog = new ConfirmDialog(this, null, this.uninstallMsg, new UninstallCallback2(this));
+    this.uninstallDialog = new ConfirmDialog(this, null, this.uninstallMsg, new CplUninstallCallback(this));
     this.uninstallDialog.setConfirmText("卸载");
     this.uninstallDialog.setCancelText("取消");
   }
@@ -345,7 +345,7 @@ public class CplWebViewActivity
     super.onResume();
     if (Build.VERSION.SDK_INT >= 19)
     {
-      this.webView.evaluateJavascript(new StringBuilder("javascript:").append("tellWebRefresh").append("()").toString(), new JsResultCallback2(this));
+      this.webView.evaluateJavascript(new StringBuilder("javascript:").append("tellWebRefresh").append("()").toString(), new CplJsResultCallback(this));
       return;
     }
     this.webView.loadUrl(new StringBuilder("javascript:").append("tellWebRefresh").append("()").toString());

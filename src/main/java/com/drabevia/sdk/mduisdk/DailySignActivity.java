@@ -72,14 +72,14 @@ public class DailySignActivity
   protected void onResume()
   {
     super.onResume();
-    AppUtils2 localAppUtils2 = ForegroundState.get();
-    if ((localAppUtils2 != null) && (localAppUtils2.isFinished()))
+    AppUtils trial = ForegroundState.get();
+    if ((trial != null) && (trial.isFinished()))
     {
       if (this.signAdapter != null)
         this.signAdapter.reset();
       loadAd();
-      ForegroundState.set(new AppUtils2());
-      this.signHelper.handleResult(localAppUtils2.getResult());
+      ForegroundState.set(new AppUtils());
+      this.signHelper.handleResult(trial.getResult());
     }
   }
 }

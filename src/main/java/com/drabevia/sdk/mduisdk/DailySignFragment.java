@@ -80,7 +80,7 @@ public class DailySignFragment
         ActivityCompat.requestPermissions(this.activity, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 50);
       this.signHelper = new SignHelper(this.activity, null, null, null);
       this.refreshLayout.setOnRefreshListener(this.refreshListener);
-      this.loadView.setListener(new LoadViewCallback2(this));
+      this.loadView.setListener(new SignLoadViewCallback(this));
       loadAd();
     }
     else
@@ -97,16 +97,16 @@ public class DailySignFragment
   public void onResume()
   {
     super.onResume();
-    AppUtils2 localAppUtils2 = ForegroundState.get();
+    AppUtils trial = ForegroundState.get();
     if (this.visible)
     {
       loadAd();
-      if ((localAppUtils2 != null) && (localAppUtils2.isFinished()))
+      if ((trial != null) && (trial.isFinished()))
       {
         if (this.signAdapter != null)
           this.signAdapter.reset();
-        ForegroundState.set(new AppUtils2());
-        this.signHelper.handleResult(localAppUtils2.getResult());
+        ForegroundState.set(new AppUtils());
+        this.signHelper.handleResult(trial.getResult());
       }
     }
   }

@@ -4,13 +4,13 @@ package com.drabevia.sdk.mduisdk;
  * 当前进行中的签到试玩
  */
 final class ForegroundState {
-    private static AppUtils2 current;
+    private static AppUtils current;
 
-    static AppUtils2 get() {
+    static AppUtils get() {
         return current;
     }
 
-    static void set(AppUtils2 state) {
+    static void set(AppUtils state) {
         current = state;
     }
 }

@@ -36,14 +36,14 @@ public class MarketDetailActivity extends Activity implements View.OnClickListen
         ((TextView) findViewById(R.id.tv_price)).setText("+" + data.getPrice());
         ((TextView) findViewById(R.id.tv_desc)).setText(data.getDescription());
         TextView action = (TextView) findViewById(R.id.tv_action);
-        action.setText(AppUtils2.isInstalled(this, data.getPackageName()) ? "打开" : "2".equals(data.getType()) ? "去应用市场下载" : "下载");
+        action.setText(AppUtils.isInstalled(this, data.getPackageName()) ? "打开" : "2".equals(data.getType()) ? "去应用市场下载" : "下载");
         action.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (AppUtils2.isInstalled(this, data.getPackageName())) {
-            AppUtils2.launchApp(this, data.getPackageName());
+        if (AppUtils.isInstalled(this, data.getPackageName())) {
+            AppUtils.launchApp(this, data.getPackageName());
             TaskExecutor.execute(new StatTask(this, data.getId(), "6", data.getFrom(), data.getPackageName()));
         } else if ("2".equals(data.getType())) {
             try {

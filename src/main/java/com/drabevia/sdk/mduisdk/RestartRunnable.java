@@ -13,7 +13,7 @@ final class RestartRunnable implements Runnable {
     @Override
     public void run() {
         if (activity.progressBar.getProgress() >= 100 && new File(activity.downloadDir).exists()) {
-            AppUtils2.installApk(activity, activity.downloadDir);
+            AppUtils.installApk(activity, activity.downloadDir);
         } else {
             activity.progressText.setText("下载");
         }

@@ -53,7 +53,7 @@ final class SignAdapter extends RecyclerView.Adapter<AppListAdapter.Holder> {
         holder.name.setText(data.getName());
         holder.desc.setText(showSign ? "试玩" + Math.max(data.getSignDuration(), data.getDuration()) + "秒完成签到（第" + (data.getSignTimes() + 1) + "次）" : data.getDescription());
         holder.price.setText("+" + (showSign ? data.getSignPrice() : data.getPrice()));
-        boolean installed = AppUtils2.isInstalled(activity, data.getPackageName());
+        boolean installed = AppUtils.isInstalled(activity, data.getPackageName());
         boolean signing = data.getId() != null && data.getId().equals(signingId);
         holder.action.setText(signing ? "签到中" : installed ? "签到" : "下载");
         holder.action.setEnabled(!signing);
@@ -61,7 +61,7 @@ final class SignAdapter extends RecyclerView.Adapter<AppListAdapter.Holder> {
         holder.action.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppUtils2.isInstalled(activity, data.getPackageName())) {
+                if (AppUtils.isInstalled(activity, data.getPackageName())) {
                     signingId = data.getId();
                     notifyDataSetChanged();
                 }

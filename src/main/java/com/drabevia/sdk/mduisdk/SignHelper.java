@@ -24,11 +24,11 @@ public final class SignHelper {
 
     // 打开已安装的应用开始签到试玩，未安装则先下载
     final void startSign(AppData data) {
-        if (AppUtils2.isInstalled(activity, data.getPackageName())) {
-            AppUtils2 state = new AppUtils2();
+        if (AppUtils.isInstalled(activity, data.getPackageName())) {
+            AppUtils state = new AppUtils();
             state.start(data, Math.max(data.getSignDuration(), data.getDuration()));
             ForegroundState.set(state);
-            AppUtils2.launchApp(activity, data.getPackageName());
+            AppUtils.launchApp(activity, data.getPackageName());
             ToastUtil.showToast(activity, "试玩" + Math.max(data.getSignDuration(), data.getDuration()) + "秒后返回即可完成签到");
         } else {
             AdDownloader downloader = new AdDownloader(activity);

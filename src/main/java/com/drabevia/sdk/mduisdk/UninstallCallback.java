@@ -10,7 +10,7 @@ final class UninstallCallback implements ConfirmDialog.Listener {
 
     @Override
     public void onConfirm() {
-        AppUtils2.uninstall(fragment.context, fragment.tag);
+        AppUtils.uninstall(fragment.context, fragment.tag);
     }
 
     @Override

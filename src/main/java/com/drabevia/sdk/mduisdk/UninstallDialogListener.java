@@ -12,7 +12,7 @@ final class UninstallDialogListener implements ConfirmDialog.Listener {
 
     @Override
     public void onConfirm() {
-        AppUtils2.uninstall(activity, DeviceInfo.getParam(activity, "uninstall_package"));
+        AppUtils.uninstall(activity, DeviceInfo.getParam(activity, "uninstall_package"));
     }
 
     @Override

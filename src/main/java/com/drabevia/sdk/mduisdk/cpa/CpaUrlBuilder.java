@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.drabevia.sdk.mduisdk.AdKeys;
 import com.drabevia.sdk.mduisdk.AdManager;
-import com.drabevia.sdk.mduisdk.AppUtils2;
+import com.drabevia.sdk.mduisdk.AppUtils;
 import com.drabevia.sdk.mduisdk.network.AesCrypto;
 import com.drabevia.sdk.mduisdk.network.DeviceInfo;
 
@@ -17,7 +17,7 @@ public final class CpaUrlBuilder {
     private static String baseUrl = AdKeys.url("h5/cpa/#/aso");
 
 	public static String buildCpaUrl(final Context context) {
-		String cpaUrl = AppUtils2.getString(
+		String cpaUrl = AppUtils.getString(
 				context, AdKeys.PREFS_NAME, "cpah5_url", "");
 		if (!TextUtils.isEmpty(cpaUrl)) {
 			baseUrl = cpaUrl;
@@ -31,7 +31,7 @@ public final class CpaUrlBuilder {
 		String timestamp = "&time=" + System.currentTimeMillis();
 		String signContent = "cid=" + cid_content + "&cuid=" + cuid + deviceid + osversion + phonemodel + timestamp;
 		String sign = URLEncoder.encode(AesCrypto.encrypt(signContent));
-		String token = "&token=" + AppUtils2.getString(context, 
+		String token = "&token=" + AppUtils.getString(context, 
                 AdKeys.PREFS_NAME, "token", "");
 
 		String url = baseUrl + "&sign=" + sign + token + "&cid=" + cid + "&imei=" + DeviceInfo.getDeviceId((Activity) context) +
@@ -42,7 +42,7 @@ public final class CpaUrlBuilder {
 	}
 
     public static String buildCpaUrlAlt(final Context context) {
-        String cpaUrl = AppUtils2.getString(
+        String cpaUrl = AppUtils.getString(
                 context, AdKeys.PREFS_NAME, "cpah5_url", "");
         if (!TextUtils.isEmpty(cpaUrl)) {
             baseUrl = cpaUrl;
@@ -55,7 +55,7 @@ public final class CpaUrlBuilder {
         String timestamp = "&time=" + System.currentTimeMillis();
         String signContent = "cid=" + cid + "&cuid=" + cuid + clientKey + osVersion + phoneModel + timestamp;
         String sign = URLEncoder.encode(AesCrypto.encrypt(signContent));
-        String token = "&token=" + AppUtils2.getString(context,
+        String token = "&token=" + AppUtils.getString(context,
                 AdKeys.PREFS_NAME, "token", "");
 
         String url = baseUrl + "&sign=" + sign + token + "&cid=" + cid + "&imei=" + DeviceInfo.getDeviceId((Activity) context) +

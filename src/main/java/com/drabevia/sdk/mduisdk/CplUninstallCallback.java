@@ -1,16 +1,16 @@
 package com.drabevia.sdk.mduisdk;
 
-final class UninstallCallback2 implements ConfirmDialog.Listener {
+final class CplUninstallCallback implements ConfirmDialog.Listener {
     private final CplWebViewActivity activity;
 
-    UninstallCallback2(CplWebViewActivity activity) {
+    CplUninstallCallback(CplWebViewActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onConfirm() {
         activity.reporter.reportAdEvent("removeConfirm", activity.packageName, activity.adId, activity.extra);
-        AppUtils2.uninstall(activity, activity.packageName);
+        AppUtils.uninstall(activity, activity.packageName);
     }
 
     @Override

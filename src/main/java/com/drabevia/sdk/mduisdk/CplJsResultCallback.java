@@ -4,8 +4,8 @@ import android.webkit.ValueCallback;
 
 import com.drabevia.sdk.mduisdk.network.TraceLog;
 
-final class JsResultCallback2 implements ValueCallback<String> {
-    JsResultCallback2(CplWebViewActivity activity) {
+final class CplJsResultCallback implements ValueCallback<String> {
+    CplJsResultCallback(CplWebViewActivity activity) {
     }
 
     @Override

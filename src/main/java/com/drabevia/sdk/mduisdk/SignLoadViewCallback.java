@@ -1,9 +1,9 @@
 package com.drabevia.sdk.mduisdk;
 
-final class LoadViewCallback2 implements com.drabevia.sdk.mduisdk.customview.LoadViewListener {
+final class SignLoadViewCallback implements com.drabevia.sdk.mduisdk.customview.LoadViewListener {
     private final DailySignFragment fragment;
 
-    LoadViewCallback2(DailySignFragment fragment) {
+    SignLoadViewCallback(DailySignFragment fragment) {
         this.fragment = fragment;
     }
 

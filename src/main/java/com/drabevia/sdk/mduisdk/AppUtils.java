@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 应用、网络工具；实例记录一次签到试玩（ForegroundState 持有当前这次）
  */
-public final class AppUtils2 {
+public final class AppUtils {
     private AppData data;
     private long startTime;
     private int seconds;
