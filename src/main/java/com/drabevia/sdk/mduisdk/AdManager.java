@@ -28,7 +28,6 @@ import java.util.Set;
 public final class AdManager {
     public static final String SDK_VERSION = "1.0.0";
     public static final int versionCode = 1;
-    public static final int f = versionCode;
     public static final String DEFAULT_FROM = "sdk";
     public static final String DEFAULT_PACKAGE = "";
 

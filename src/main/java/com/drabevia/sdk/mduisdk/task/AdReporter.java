@@ -57,7 +57,7 @@ public final class AdReporter {
         // keycode：参数串拼接密钥后取MD5
         String keycode = Md5Util.md5(params.toString() + chromkey);
         params.append("&keycode=").append(keycode).append("&versionCode=")
-                .append(AdManager.f).append("&deviceid=")
+                .append(AdManager.versionCode).append("&deviceid=")
                 .append(DeviceInfo.getDeviceId(activity)).append("&osversion=")
                 .append(Build.VERSION.RELEASE).append("&phonemodel=")
                 .append(Build.MODEL.replaceAll(" ", ""));
@@ -83,7 +83,7 @@ public final class AdReporter {
                 .getValue(PrefKeys.SECRET_KEY));
 
         String sign = Md5Util.md5(key);
-        params.append("&sdkversion=").append(AdManager.f).append("&status=")
+        params.append("&sdkversion=").append(AdManager.versionCode).append("&status=")
                 .append(status);
         String text = (params.toString() + "&sign=" + sign);
         String urls = AdKeys.url("api/cpl/monitor");
