@@ -193,11 +193,7 @@ public class WechatSdk implements IWXAPIEventHandler {
                 .subscribeOn(Schedulers.newThread())
                 .subscribe((req2) -> {
                     try {
-                        URL imgURL = new URL(img);
-                        Bitmap bmp;
-                        try (InputStream in = imgURL.openStream()) {
-                            bmp = BitmapFactory.decodeStream(in);
-                        }
+                        Bitmap bmp = loadBitmap(img);
                         // The mini-program card gets a larger 600x480 thumbnail; the webpage and
                         // image shares use 150x150.
                         Bitmap thum = thumb(bmp, 600, 480);
@@ -231,11 +227,7 @@ public class WechatSdk implements IWXAPIEventHandler {
                 .subscribeOn(Schedulers.newThread())
                 .subscribe((req2) -> {
                     try {
-                        URL imgURL = new URL(img);
-                        Bitmap bmp;
-                        try (InputStream in = imgURL.openStream()) {
-                            bmp = BitmapFactory.decodeStream(in);
-                        }
+                        Bitmap bmp = loadBitmap(img);
                         Bitmap thum = thumb(bmp, 150, 150);
                         bmp.recycle();
                         msg.setThumbImage(thum);
@@ -312,11 +304,7 @@ public class WechatSdk implements IWXAPIEventHandler {
                 .subscribeOn(Schedulers.newThread())
                 .subscribe((req2) -> {
                     try {
-                        URL imgURL = new URL("http://resource.example/templates/default/static/img/logo.png");
-                        Bitmap bmp;
-                        try (InputStream in = imgURL.openStream()) {
-                            bmp = BitmapFactory.decodeStream(in);
-                        }
+                        Bitmap bmp = loadBitmap("http://resource.example/templates/default/static/img/logo.png");
                         Bitmap thum = thumb(bmp, 150, 150);
                         bmp.recycle();
                         msg.setThumbImage(thum);
@@ -390,11 +378,7 @@ public class WechatSdk implements IWXAPIEventHandler {
                 .subscribeOn(Schedulers.newThread())
                 .subscribe((num) -> {
                     try {
-                        URL imgURL = new URL(url);
-                        Bitmap bmp;
-                        try (InputStream in = imgURL.openStream()) {
-                            bmp = BitmapFactory.decodeStream(in);
-                        }
+                        Bitmap bmp = loadBitmap(url);
                         WXImageObject imgObj = new WXImageObject(bmp);
                         WXMediaMessage msg = new WXMediaMessage();
                         msg.mediaObject = imgObj;
@@ -421,6 +405,13 @@ public class WechatSdk implements IWXAPIEventHandler {
      */
     private String buildTransaction(final String type) {
         return type == null ? String.valueOf(System.currentTimeMillis()) : type + System.currentTimeMillis();
+    }
+
+    /** Reads the image at the address, closing its stream. */
+    private static Bitmap loadBitmap(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 
     /**
