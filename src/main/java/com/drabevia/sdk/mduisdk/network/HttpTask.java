@@ -59,7 +59,6 @@ abstract class HttpTask implements Runnable {
                     in.close();
                 }
             }
-            conn.disconnect();
             String text = buffer.toString("UTF-8");
             post(code == 200 ? 1 : 2, code == 200 ? text : code + ":" + text);
         } catch (Exception e) {
