@@ -1,6 +1,7 @@
 package com.galtevio.migu.common
 
 import android.content.Context
+import android.net.Uri
 import android.support.annotation.ColorRes
 import android.support.v4.content.ContextCompat
 import android.support.v4.view.ViewPager
@@ -36,6 +37,10 @@ fun View.isVisible(visible: Boolean) {
 fun isVisible(view: View, visible: Boolean) = view.isVisible(visible)
 
 fun isNull(any: Any?): Boolean = any == null
+
+/** True when both addresses share scheme, host and port: the web screens' JS bridge serves only the origin it opened. */
+fun isSameOrigin(url: String?, other: String?): Boolean = url != null && other != null &&
+        Uri.parse(url).run { "$scheme://$authority" } == Uri.parse(other).run { "$scheme://$authority" }
 
 @JvmName("isNullExt")
 fun Any?.isNull(): Boolean = this == null

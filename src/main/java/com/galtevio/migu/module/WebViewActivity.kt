@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -27,6 +28,7 @@ import com.jess.arms.utils.DataHelper
 import com.jess.arms.utils.LogUtils
 import com.galtevio.migu.R
 import com.galtevio.migu.common.Router
+import com.galtevio.migu.common.isSameOrigin
 import com.galtevio.migu.common.event.WebViewRefreshEvent
 import com.galtevio.migu.module.home.mvp.ui.dialog.ShareInfoDialog
 import com.galtevio.migu.wxapi.QQSdk
@@ -40,6 +42,8 @@ import org.simple.eventbus.EventBus
 class WebViewActivity: BaseActivity<IPresenter>(), DownloadListener {
 
     private var mUrl: String? = null
+    // The page now shown (set as it starts loading); the JS bridge serves only the start page's origin
+    @Volatile private var mPageUrl: String? = null
     private var mTitle: String? = null
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -154,7 +158,7 @@ class WebViewActivity: BaseActivity<IPresenter>(), DownloadListener {
 
         @JavascriptInterface
         public fun router(url: String) {
-            Router.go(activity, url)
+            if (isSameOrigin(activity.mPageUrl, activity.mUrl)) Router.go(activity, url)
         }
 
         @JavascriptInterface
@@ -169,7 +173,7 @@ class WebViewActivity: BaseActivity<IPresenter>(), DownloadListener {
         @JavascriptInterface
         public fun token(): String {
             val token = DataHelper.getStringSF(activity, "public_token")
-            return if (token.isNullOrEmpty()) "" else token
+            return if (token.isNullOrEmpty() || !isSameOrigin(activity.mPageUrl, activity.mUrl)) "" else token
         }
     }
 
@@ -226,6 +230,10 @@ class WebViewActivity: BaseActivity<IPresenter>(), DownloadListener {
                 return true
             }
             return super.shouldOverrideUrlLoading(view, url)
+        }
+
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            mPageUrl = url
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {

@@ -40,6 +40,11 @@ class WebViewActivityTest : AppTest() {
         val web = shadowOf(host.view("webview") as WebView)
         assertTrue(web.lastLoadedUrl.startsWith("http://127.0.0.1:${backend.port}/"))
         val jingle = web.getJavascriptInterface("jingle") as WebViewActivity.JSInterface
+        web.webViewClient.onPageStarted(host.view("webview") as WebView, "https://other.example/", null)
+        assertEquals("", jingle.token())                                  // a page of another origin: no token, no routes
+        jingle.router(Router.MY_SETTING)
+        assertTrue(host.settle(1).top is WebViewActivity)
+        web.webViewClient.onPageStarted(host.view("webview") as WebView, web.lastLoadedUrl, null)
         assertEquals(DataHelper.getStringSF(host.app, "public_token"), jingle.token())
 
         // the share sheet reaches the WeChat and QQ SDKs, which find neither app on this phone
