@@ -3,6 +3,7 @@ package com.galtevio.migu.module.task.mvp.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -29,6 +30,7 @@ import com.galtevio.migu.common.dialog.DefaultDialog
 import com.galtevio.migu.common.event.WebViewRefreshEvent
 import com.galtevio.migu.common.getColorRes
 import com.galtevio.migu.common.isNull
+import com.galtevio.migu.common.isSameOrigin
 import com.galtevio.migu.common.isVisible
 import com.galtevio.migu.module.task.di.component.DaggerReadDetailComponent
 import com.galtevio.migu.module.task.mvp.contract.ReadDetailContract
@@ -58,6 +60,8 @@ class ReadDetailActivity : BaseActivity<ReadDetailPresenter>(), ReadDetailContra
      * url
      */
     private val mUrl by lazy { intent.getStringExtra(EXTRA_URL) }
+    // The page now shown (set as it starts loading); the JS bridge serves only the start page's origin
+    @Volatile private var mPageUrl: String? = null
     /**
      * title
      */
@@ -96,6 +100,10 @@ class ReadDetailActivity : BaseActivity<ReadDetailPresenter>(), ReadDetailContra
                 mHasTotalProgress = mPageTotalProgress * mReadPageCount
             }
             return super.shouldOverrideUrlLoading(view, url)
+        }
+
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            mPageUrl = url
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
@@ -491,7 +499,7 @@ class ReadDetailActivity : BaseActivity<ReadDetailPresenter>(), ReadDetailContra
          */
         @JavascriptInterface
         fun router(url: String) {
-            Router.go(activity, url)
+            if (isSameOrigin(activity.mPageUrl, activity.mUrl)) Router.go(activity, url)
         }
 
         /**
@@ -500,7 +508,7 @@ class ReadDetailActivity : BaseActivity<ReadDetailPresenter>(), ReadDetailContra
         @JavascriptInterface
         fun token(): String {
             val token = DataHelper.getStringSF(activity, "public_token")
-            return if (token.isNullOrEmpty()) "" else token
+            return if (token.isNullOrEmpty() || !isSameOrigin(activity.mPageUrl, activity.mUrl)) "" else token
         }
     }
 

@@ -41,6 +41,11 @@ class ReadDetailActivityTest : AppTest() {
         fun link(n: Int) = client.shouldOverrideUrlLoading(web, "$page?p=$n").also { client.onPageFinished(web, "$page?p=$n"); host.settle(5) }
 
         assertEquals(page, shadowOf(web).lastLoadedUrl)
+        val jingle = shadowOf(web).getJavascriptInterface("jingle") as ReadDetailActivity.JSInterface
+        client.onPageStarted(web, page, null)
+        assertEquals(com.jess.arms.utils.DataHelper.getStringSF(host.app, "public_token"), jingle.token())
+        client.onPageStarted(web, "https://other.example/", null)  // a link to another origin gets no token
+        assertEquals("", jingle.token())
         client.onPageFinished(web, page)                 // the page loads: the task (30 s over 3 pages) and 4 s of reading
         host.settle(5)
         assertTrue(host.texts().contains("阅读30秒可得50金币"))
