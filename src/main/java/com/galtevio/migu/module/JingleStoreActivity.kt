@@ -14,6 +14,7 @@ import android.webkit.WebViewClient
 import android.widget.TextView
 import android.content.Context
 import android.content.pm.ApplicationInfo
+import android.graphics.Bitmap
 
 import com.galretix.update.UpdateAgent
 import com.galretix.update.UpdateInfo
@@ -31,6 +32,7 @@ import com.jess.arms.utils.LogUtils
 import com.galtevio.migu.R
 import com.galtevio.migu.app.utils.AppUtils
 import com.galtevio.migu.common.Router
+import com.galtevio.migu.common.isSameOrigin
 import com.galtevio.migu.common.event.WebViewRefreshEvent
 
 import kotlinx.android.synthetic.main.activity_jingle_store.*
@@ -44,7 +46,9 @@ class JingleStoreActivity : BaseActivity<IPresenter>() {
     }
 
     private var exitTime: Long = 0
-    private var mUrl = "http://store.example/m/index.html"
+    private var mUrl = "https://store.example/m/index.html"
+    // The page now shown (set as it starts loading); the JS bridge serves only the start page's origin
+    @Volatile private var mPageUrl: String? = null
 
     override fun setupImmersionBar(immersionBar: ImmersionBar) {
         immersionBar
@@ -153,6 +157,10 @@ class JingleStoreActivity : BaseActivity<IPresenter>() {
             return super.shouldOverrideUrlLoading(view, url)
         }
 
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            mPageUrl = url
+        }
+
         override fun onPageFinished(view: WebView?, url: String?) {
             val view1 = findViewById<TextView>(R.id.tv_title) as TextView
             val title = when {
@@ -214,13 +222,13 @@ class JingleStoreActivity : BaseActivity<IPresenter>() {
 
         @JavascriptInterface
         fun router(url: String) {
-            Router.go(activity, url)
+            if (isSameOrigin(activity.mPageUrl, activity.mUrl)) Router.go(activity, url)
         }
 
         @JavascriptInterface
         fun token(): String {
             val token = DataHelper.getStringSF(activity, "public_token")
-            return if (token.isNullOrEmpty()) "" else token
+            return if (token.isNullOrEmpty() || !isSameOrigin(activity.mPageUrl, activity.mUrl)) "" else token
         }
 
     }

@@ -27,9 +27,12 @@ class JingleStoreActivityTest : AppTest() {
         host.tap("tv_agree").until { host.top is JingleStoreActivity }
         val store = host.top as JingleStoreActivity
         val web = shadowOf(host.view("webview") as WebView)
-        assertEquals("http://store.example/m/index.html", web.lastLoadedUrl)
+        assertEquals("https://store.example/m/index.html", web.lastLoadedUrl)
         assertTrue(host.texts().contains("发现新版本 1.1.0"))
         val jingle = web.getJavascriptInterface("jingle") as JingleStoreActivity.JSInterface
+        web.webViewClient.onPageStarted(host.view("webview") as WebView, "http://store.example/m/index.html", null)
+        assertEquals("", jingle.token())                                  // the store's address over plain http: no token
+        web.webViewClient.onPageStarted(host.view("webview") as WebView, web.lastLoadedUrl, null)
         assertEquals(DataHelper.getStringSF(host.app, "public_token"), jingle.token())
         jingle.router(Router.MY_ABOUT)
         host.settle(1)
