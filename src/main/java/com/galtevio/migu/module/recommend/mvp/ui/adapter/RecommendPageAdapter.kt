@@ -33,6 +33,11 @@ class RecommendPageAdapter(var context: Context) : PagerAdapter() {
         return item.size
     }
 
+    // A new list rebuilds the pages already instantiated, which would otherwise keep the old images.
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val recommendView = LayoutInflater.from(context).inflate(R.layout.item_recommend_page, container, false)
         val iv_recommend_image = recommendView.findViewById<ImageView>(R.id.iv_recommend_image)
