@@ -55,6 +55,7 @@ public final class FileDownloader {
 					}
 				}
 			}
+			threads = null;
 		}
 	}
 
