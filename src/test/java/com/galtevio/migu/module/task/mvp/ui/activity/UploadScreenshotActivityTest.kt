@@ -38,7 +38,7 @@ class UploadScreenshotActivityTest : AppTest() {
             outputStream().use { Bitmap.createBitmap(1600, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
-        host.settle()
+        repeat(60) { if ("提交截图（1/1）" !in host.texts()) host.settle(1) }  // compressed off the main thread: slow on a busy machine
         assertTrue(host.texts().toString(), "提交截图（1/1）" in host.texts())
         assertTrue(host.view("iv_screenshot_image").isShown)
 
